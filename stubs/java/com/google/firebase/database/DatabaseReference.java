@@ -31,7 +31,7 @@ public class DatabaseReference {
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        listener.onDataChange(new DataSnapshot(database.read(path)));
+        database.deliver(listener, path);
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
@@ -41,7 +41,7 @@ public class DatabaseReference {
             database.listeners.put(path, list);
         }
         list.add(listener);
-        listener.onDataChange(new DataSnapshot(database.read(path)));
+        database.deliver(listener, path);
         return listener;
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for the Firebase Realtime Database client (Firebase is not served here): one in-memory
 // tree of nested HashMaps, shared by every reference, plus the lasting value listeners by path.
-// Callbacks run synchronously on the caller's thread.
+// As in Firebase, callbacks come later on the main thread, with the value the path had at the event.
 package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,10 +61,21 @@ public class FirebaseDatabase {
             String at = entry.getKey();
             if (at.isEmpty() || at.equals(path) || path.startsWith(at + "/") || at.startsWith(path + "/")) {
                 for (ValueEventListener listener : new ArrayList<>(entry.getValue())) {
-                    listener.onDataChange(new DataSnapshot(read(at)));
+                    deliver(listener, at);
                 }
             }
         }
+    }
+
+    // Posts the value path has now to listener on the main looper.
+    void deliver(final ValueEventListener listener, String path) {
+        final DataSnapshot snapshot = new DataSnapshot(read(path));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onDataChange(snapshot);
+            }
+        });
     }
 
     // Maps become HashMaps all the way down, as the tree stores them; leaves are kept as they are.
