@@ -363,7 +363,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                     if(jsonObjectMain.getString("success").equalsIgnoreCase("true")){
                         dt_time_url=jsonObjectMain.getString("DtTime");
                         ApplicationPreferences.setValue("db_ref_time",jsonObjectMain.getString("Reftime"),getActivity());
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/M/dd hh:mm:ss");
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/M/dd HH:mm:ss");
                         // Slices the 14-character DtTime yyyyMMddHHmmss into "yyyy/MM/dd
                         // HH:mm:ss". A shorter value throws and is swallowed below, leaving
                         // diff_time unchanged.
