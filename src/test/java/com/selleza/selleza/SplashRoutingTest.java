@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest extends SignedInApp {
@@ -79,6 +81,35 @@ public class SplashRoutingTest extends SignedInApp {
         set("START_PAGE", "1");
         set("HINT_IMG", "hint.png");
         assertEquals(StartScreen_Activity.class.getName(), route().getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionsAreAskedUntilGrantedThenTheHomePageOpens() {
+        shadowOf((Application) app()).denyPermissions(Manifest.permission.CAMERA);
+        Sub_Splash_Screen splash = Robolectric.buildActivity(Sub_Splash_Screen.class).setup().get();
+        assertEquals(8, shadowOf(splash).getLastRequestedPermission().requestedPermissions.length);
+
+        deliverPermissionsResult(splash);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, lastStarted(splash).getAction());
+
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA);
+        deliverPermissionsResult(splash);
+        assertEquals(MainActivity_Dynamic_Home.class.getName(), lastStarted(splash).getComponent().getClassName());
+    }
+
+    private static Intent lastStarted(Sub_Splash_Screen splash) {
+        Intent last = null;
+        for (Intent next = started(splash); next != null; next = started(splash)) {
+            last = next;
+        }
+        return last;
+    }
+
+    /** What the system does with the user's answer: the pending request ends, then the result arrives. */
+    private static void deliverPermissionsResult(Sub_Splash_Screen splash) {
+        ReflectionHelpers.setField(android.app.Activity.class, splash, "mHasCurrentPermissionsRequest", false);
+        splash.onRequestPermissionsResult(1, splash.PERMISSIONS, new int[8]);
+        ShadowLooper.idleMainLooper(3500, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     @Test

@@ -26,6 +26,9 @@ class StubPlayer implements YouTubePlayer {
         public void run() {
             positionMs = durationMs;
             playing = false;
+            if (playbackListener != null) {
+                playbackListener.onStopped();
+            }
             if (stateListener != null) {
                 stateListener.onVideoEnded();
             }
