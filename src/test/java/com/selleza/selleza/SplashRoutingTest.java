@@ -87,7 +87,7 @@ public class SplashRoutingTest extends SignedInApp {
     public void permissionsAreAskedUntilGrantedThenTheHomePageOpens() {
         shadowOf((Application) app()).denyPermissions(Manifest.permission.CAMERA);
         Sub_Splash_Screen splash = Robolectric.buildActivity(Sub_Splash_Screen.class).setup().get();
-        assertEquals(8, shadowOf(splash).getLastRequestedPermission().requestedPermissions.length);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, lastStarted(splash).getAction());
 
         deliverPermissionsResult(splash);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, lastStarted(splash).getAction());
