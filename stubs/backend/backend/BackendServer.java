@@ -271,7 +271,10 @@ public class BackendServer {
         JSONArray form = new JSONArray()
                 .put(component("IMAGES", (JSONArray) withUrls(biz.getJSONArray("images"))))
                 .put(component("PROFILE", new JSONArray().put(profile)))
-                .put(component("LINKS", biz.getJSONArray("links")));
+                .put(component("LINKS", biz.getJSONArray("links")))
+                // After the three entries the details screen reads: the business's own page, which
+                // the home screen shows when a shortcut opens it there.
+                .put(grid(biz.getJSONArray("page")));
         return ok().put("Form", form);
     }
 

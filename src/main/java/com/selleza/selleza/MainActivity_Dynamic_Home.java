@@ -40,6 +40,16 @@ public class MainActivity_Dynamic_Home extends AppCompatActivity {
         }
     }
 
+    /** The screen that comes to the front again takes the statics back from one that has closed. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activity = this;
+        img_menu_home = (ImageView) findViewById(R.id.img_menu_home);
+        txt_app_name_home = (TextView) findViewById(R.id.txt_app_name_home);
+        slide_me_home = (LeftDrawerLayout) findViewById(R.id.slide_me_home);
+    }
+
     /**
      * Goes back one page, or leaves the screen when there is none.
      */

@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -56,13 +58,13 @@ public class DynamicHomeTest extends SignedInApp {
         return page.getChildCount() == 0 ? null : (RecyclerView) page.getChildAt(0);
     }
 
-    private static int tiles(MainActivity_Dynamic_Home home) {
+    static int tiles(MainActivity_Dynamic_Home home) {
         RecyclerView grid = grid(home);
         return grid == null ? 0 : grid.getAdapter().getItemCount();
     }
 
     /** A finger down and up at the centre of the tile at position, then the page change. */
-    private static void tap(MainActivity_Dynamic_Home home, int position) {
+    static void tap(MainActivity_Dynamic_Home home, int position) {
         RecyclerView grid = grid(home);
         View tile = grid.getLayoutManager().findViewByPosition(position);
         float x = (tile.getLeft() + tile.getRight()) / 2f, y = (tile.getTop() + tile.getBottom()) / 2f;
@@ -208,6 +210,28 @@ public class DynamicHomeTest extends SignedInApp {
         assertEquals(3, tiles(home));
         assertTrue(menuOpensTheDrawer());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void homeThatComesBackAfterASecondHomeFollowsItsPages() {
+        ActivityController<MainActivity_Dynamic_Home> first = Robolectric.buildActivity(MainActivity_Dynamic_Home.class).setup();
+        idle();
+        first.pause().stop();
+        set("NOTIF", "true"); // as a business tile opens its page in a second home
+        set("content_type_id", "18");
+        set("content_type_value", "101");
+        set("appField", "42");
+        Robolectric.buildActivity(MainActivity_Dynamic_Home.class).setup().pause().stop().destroy();
+        MainActivity_Dynamic_Home home = first.restart().resume().get();
+        idle();
+
+        tap(home, 0);
+        TextView title = (TextView) home.findViewById(R.id.txt_app_name_home);
+        assertEquals("Menu", title.getText().toString());
+        home.findViewById(R.id.img_menu_home).performClick();
+        idle();
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals("Selleza", title.getText().toString());
     }
 
     @Test

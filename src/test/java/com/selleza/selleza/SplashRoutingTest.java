@@ -76,6 +76,20 @@ public class SplashRoutingTest extends SignedInApp {
     }
 
     @Test
+    public void shortcutInAnAppThatIsNoContainerShowsTheBusinessPageOnTheHome() {
+        Intent shortcut = new Intent(app(), Sub_Splash_Screen.class).putExtra("FROM_SHORTCUT", "yes").putExtra("AppField_sh", "43");
+        Intent next = route(shortcut);
+        assertEquals(MainActivity_Dynamic_Home.class.getName(), next.getComponent().getClassName());
+        MainActivity_Dynamic_Home home = Robolectric.buildActivity(MainActivity_Dynamic_Home.class, next).setup().get();
+        idle();
+        assertEquals(1, DynamicHomeTest.tiles(home));
+
+        DynamicHomeTest.tap(home, 0); // the business itself, layout 52
+        assertEquals(BusinessDetalisActivity.class.getName(), started(home).getComponent().getClassName());
+        assertEquals("43", get("appField"));
+    }
+
+    @Test
     public void startPageWithHintOpensTheStartScreen() {
         set("HomePageDesign", "3");
         set("START_PAGE", "1");
