@@ -41,7 +41,7 @@ public class ChatActivity extends AppCompatActivity {
         setContentView(recyclerChat);
 
         final Consersation consersation = new Consersation();
-        final ListMessageAdapter adapter = new ListMessageAdapter(this, consersation, bitmapAvataFriend, StaticConfig.STR_DEFAULT_BASE64);
+        final ListMessageAdapter adapter = new ListMessageAdapter(this, consersation, bitmapAvataFriend, ApplicationPreferences.getValue("UserImage", this));
         recyclerChat.setAdapter(adapter);
 
         String idReceiver = getIntent().getStringExtra("idReceiver");

@@ -38,10 +38,10 @@ import backend.BackendServer;
 /**
  * Starts the app under Robolectric, its host here (not a test: surefire's name patterns skip it).
  * It starts the backend stand-in, seeds the signed-in settings from stubs/signed-in.properties,
- * launches Sub_Splash_Screen (or -Dactivity=...) with its permissions granted and GPS on, lets
- * the splash delay pass, then prints the screen that is open with its visible texts and saves a
- * PNG of it under target/screenshots/.
- *   mvn -q test-compile exec:java [-Dactivity=com.selleza.selleza.ExplorerActivity]
+ * launches Sub_Splash_Screen (or -Dactivity=..., each -Dextra.NAME=value its string extra NAME)
+ * with its permissions granted and GPS on, lets the splash delay pass, then prints the screen that
+ * is open with its visible texts and saves a PNG of it under target/screenshots/.
+ *   mvn -q test-compile exec:java [-Dactivity=com.selleza.selleza.ExplorerActivity] [-Dextra.NAME=value]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +76,13 @@ public class RunActivity {
 
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(
                     System.getProperty("activity", Sub_Splash_Screen.class.getName()));
-            Activity activity = Robolectric.buildActivity(cls).setup().get();
+            Intent intent = new Intent(app, cls);
+            for (String name : System.getProperties().stringPropertyNames()) {
+                if (name.startsWith("extra.")) {
+                    intent.putExtra(name.substring("extra.".length()), System.getProperty(name));
+                }
+            }
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             settle(Duration.ofSeconds(4));
             Intent next;
             while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null

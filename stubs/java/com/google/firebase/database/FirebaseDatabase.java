@@ -1,13 +1,23 @@
 // Stand-in for the Firebase Realtime Database client (Firebase is not served here): one in-memory
 // tree of nested HashMaps, shared by every reference, plus the lasting value listeners by path.
 // As in Firebase, callbacks come later on the main thread, with the value the path had at the event.
+// The tree starts as the JSON data file stubs/firebase-data.json (system property "firebase.data"
+// overrides the path; no file, an empty tree), read once when the database is first asked for.
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -21,8 +31,35 @@ public class FirebaseDatabase {
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
             instance = new FirebaseDatabase();
+            instance.load(new File(System.getProperty("firebase.data", "stubs/firebase-data.json")));
         }
         return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void load(File file) {
+        if (!file.isFile()) {
+            return;
+        }
+        try {
+            root.putAll((HashMap<String, Object>) fromJson(new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("bad data file " + file, e);
+        }
+    }
+
+    // JSON objects become HashMaps, as the tree stores them; strings and numbers are kept.
+    private static Object fromJson(Object value) throws JSONException {
+        if (!(value instanceof JSONObject)) {
+            return value;
+        }
+        JSONObject object = (JSONObject) value;
+        HashMap<String, Object> map = new HashMap<>();
+        for (Iterator<String> it = object.keys(); it.hasNext(); ) {
+            String key = it.next();
+            map.put(key, fromJson(object.get(key)));
+        }
+        return map;
     }
 
     public DatabaseReference getReference() {
