@@ -28,11 +28,8 @@ public class MainActivity_Dynamic_Home extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_dynamic_home);
-        activity = this;
         Utility.CONTEXT = this;
-        img_menu_home = (ImageView) findViewById(R.id.img_menu_home);
-        txt_app_name_home = (TextView) findViewById(R.id.txt_app_name_home);
-        slide_me_home = (LeftDrawerLayout) findViewById(R.id.slide_me_home);
+        takeStatics();
         APPName_home = ApplicationPreferences.getValue("AppName", this);
         txt_app_name_home.setText(APPName_home);
         if (savedInstanceState == null) {
@@ -44,6 +41,10 @@ public class MainActivity_Dynamic_Home extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        takeStatics();
+    }
+
+    private void takeStatics() {
         activity = this;
         img_menu_home = (ImageView) findViewById(R.id.img_menu_home);
         txt_app_name_home = (TextView) findViewById(R.id.txt_app_name_home);
