@@ -224,6 +224,10 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             slidingview2.setColor(Color.parseColor(ApplicationPreferences.getValue(("AppColor"), getActivity())));
 
             ApplicationPreferences.getValue("User_id", getActivity());
+            // A rebind replaces the manager, so the one opened before is closed first.
+            if (dbManagerqry != null) {
+                dbManagerqry.close();
+            }
             dbManagerqry=new DBManagerQry(getActivity());
             dbManagerqry.open();
             dbManagerqry.createTableNotif();
@@ -430,7 +434,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                     userTypeId = ApplicationPreferences.getValue("userType_id", "1", getActivity());
                     content_type_value = userTypeId;
                 }
-                if((content_type_value.equalsIgnoreCase("1")) || (content_type_value.equalsIgnoreCase("1") && content_type_value.equalsIgnoreCase(userTypeId))) {
+                if((content_type_value.equalsIgnoreCase("1")) || (user_type.equalsIgnoreCase("1") && content_type_value.equalsIgnoreCase(userTypeId))) {
                     url = Utility.getAPI(1, getActivity()) + Sub_Splash_Screen.app_method + content_type_id + "/" + content_type_value + "/" + ApplicationPreferences.getValue("db_name", getActivity())+"/"+ ApplicationPreferences.getValue("User_id", getActivity())+"/"+"123"+ "/"+android_id + "/" + appFieldJoin;
                 }else{
                     url = Utility.getAPI(1, getActivity()) + Sub_Splash_Screen.app_method + content_type_id + "/" + content_type_value + "/" + ApplicationPreferences.getValue("db_name", getActivity())+"/"+ ApplicationPreferences.getValue("User_id", getActivity()) + "/"+"123"+"/" + appFieldJoin;
@@ -550,13 +554,13 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             String path = Environment.getExternalStorageDirectory().toString() + File.separator + getString(com.adeel.library.R.string.app_name);
             File file = new File(path);
             if (file.exists()) {
-                // The entry count is taken once. Each pass then deletes entry 0 of a fresh
-                // listing, so whichever entry is now first goes, and the loop never indexes past
-                // the shrinking list.
-                int count = file.getAbsoluteFile().listFiles().length;
+                // The folder is listed once and each entry is deleted in turn, so one entry that
+                // cannot be deleted does not keep the others.
+                File[] entries = file.getAbsoluteFile().listFiles();
+                int count = entries.length;
                 for (int i = 0; i < count; i++) {
                     try {
-                        file.getAbsoluteFile().listFiles()[0].delete();
+                        entries[i].delete();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -636,6 +640,11 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             e.printStackTrace();
         }
         try {
+            dbManagerqry.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             // An empty title falls back to the "AppName" stored in preferences.
             if (MainActivity_Dynamic_Home.txt_app_name_home.getText().toString().equalsIgnoreCase("")) {
                 MainActivity_Dynamic_Home.txt_app_name_home.setText(ApplicationPreferences.getValue("AppName", "", Utility.CONTEXT));
@@ -693,7 +702,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
      */
     class PostDataCartAddress extends AsyncTask<Void, Void, Void> {
 
-        private String API_NO1;
+        private String API_NO1, response;
 
         private PostDataCartAddress(String API_NO) {
             API_NO1 = API_NO;
@@ -712,6 +721,8 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             // Spaces are encoded as %20 because HttpPost rejects a URI containing raw spaces.
             API_NO1 = API_NO1.replaceAll(" ", "%20");
             PostMethod(getActivity(), API_NO1);
+            // Kept per task: a post queued next resets result before this one's answer is read.
+            response = result;
             return null;
         }
 
@@ -721,8 +732,8 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             try {
                 dialog2.cancel();
                 // An empty result means the request failed or returned no body.
-                if (!Dynamic_New.this.result.equals("")) {
-                    JSONObject object = new JSONObject(Dynamic_New.this.result);
+                if (!response.equals("")) {
+                    JSONObject object = new JSONObject(response);
                     if (object.getString("success").equalsIgnoreCase("true")) {
                         try {
                             Utility.callCartCount(getActivity());
@@ -759,6 +770,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                     toast("Please try again... ");
                 }
             } catch (JSONException e) {
+                toast("Please try again... ");
             }
         }
     }
@@ -768,7 +780,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
      */
     class PostDataCart extends AsyncTask<Void, Void, Void> {
 
-        private String API_NO1;
+        private String API_NO1, response;
 
         private PostDataCart(String API_NO) {
             API_NO1 = API_NO;
@@ -785,6 +797,8 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             PostMethod(getActivity(), API_NO1);
+            // Kept per task: a post queued next resets result before this one's answer is read.
+            response = result;
             return null;
         }
 
@@ -793,8 +807,8 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             super.onPostExecute(result);
             try {
                 dialog2.cancel();
-                if (!Dynamic_New.this.result.equals("")) {
-                    JSONObject object = new JSONObject(Dynamic_New.this.result);
+                if (!response.equals("")) {
+                    JSONObject object = new JSONObject(response);
                     if (object.getString("success").equalsIgnoreCase("true")) {
                         try {
                             Utility.callCartCount(getActivity());
@@ -832,8 +846,11 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                             }
 
                         } catch (Exception e) {
-                            // Any exception in the branch above still reports the item as added.
-                            toast("Item added to cart");
+                            // An exception in the branch above reports the item as added, unless
+                            // it was a delete, which has reported itself.
+                            if (deleteCartFlah != 1) {
+                                toast("Item added to cart");
+                            }
                         }
 
                     } else {
@@ -843,6 +860,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                     toast("Please try again... ");
                 }
             } catch (JSONException e) {
+                toast("Please try again... ");
             }
         }
     }
@@ -853,7 +871,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
      */
     class PostDataCart1 extends AsyncTask<Void, Void, Void> {
 
-        private String API_NO1;
+        private String API_NO1, response;
 
         private PostDataCart1(String API_NO) {
             API_NO1 = API_NO;
@@ -866,6 +884,8 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             PostMethod(getActivity(), API_NO1);
+            // Kept per task: a post queued next resets result before this one's answer is read.
+            response = result;
             return null;
         }
 
@@ -873,8 +893,8 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             try {
-                if (!Dynamic_New.this.result.equals("")) {
-                    JSONObject object = new JSONObject(Dynamic_New.this.result);
+                if (!response.equals("")) {
+                    JSONObject object = new JSONObject(response);
                     if (object.getString("success").equalsIgnoreCase("true")) {
                         last_time_call_cart_count++;
                         try {
@@ -888,10 +908,10 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                             e.printStackTrace();
                         }
                         try {
-                            // The counter is already incremented, so this reads the entry after
-                            // the one just answered. Any exception here, an out-of-range index
-                            // included, also skips the buy-now navigation.
-                            if (qty_pprice_variant[last_time_call_cart_count] != null) {
+                            // The counter is already incremented, so the entry just answered is
+                            // the one before it. Any exception here also skips the buy-now
+                            // navigation.
+                            if (qty_pprice_variant[last_time_call_cart_count - 1] != null) {
                                 toast("Item added to cart");
                             }
                             if (buyNow.equalsIgnoreCase("yes")) {
@@ -923,7 +943,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
      */
     class PostGPSLoc extends AsyncTask<Void, Void, Void> {
 
-        private String API_NO1;
+        private String API_NO1, response;
 
         private PostGPSLoc(String API_NO) {
             API_NO1 = API_NO;
@@ -940,6 +960,8 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             PostMethod(getActivity(), API_NO1);
+            // Kept per task: a post queued next resets result before this one's answer is read.
+            response = result;
             return null;
         }
 
@@ -948,8 +970,8 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             super.onPostExecute(result);
             try {
                 dialog2.cancel();
-                if (!Dynamic_New.this.result.equals("")) {
-                    JSONObject object = new JSONObject(Dynamic_New.this.result);
+                if (!response.equals("")) {
+                    JSONObject object = new JSONObject(response);
                     if (object.getString("success").equalsIgnoreCase("true")) {
                         toast("Success");
                     } else {
@@ -959,6 +981,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                     toast("Please try again... ");
                 }
             } catch (JSONException e) {
+                toast("Please try again... ");
             }
         }
     }

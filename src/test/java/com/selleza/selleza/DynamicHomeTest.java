@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -26,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -158,10 +159,7 @@ public class DynamicHomeTest extends SignedInApp {
 
     @Test
     public void unreachableBackendFallsBackToTheCache() throws Exception {
-        String closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = "http://127.0.0.1:" + socket.getLocalPort() + "/";
-        }
+        String closed = closedAddress();
         set("API_CHANGE", closed);
         assertEquals(0, tiles(open()));
         assertFalse(cache(HOME_CACHE).exists());
@@ -255,5 +253,19 @@ public class DynamicHomeTest extends SignedInApp {
         set("appField", "42");
         assertEquals(2, tiles(open()));
         assertEquals("false", get("NOTIF"));
+    }
+
+    @Test
+    public void pendingNotificationOfTheHomeOfAUserTypeAsksWithTheDeviceId() {
+        set("User_type_flag", "1");
+        set("userType_id", "101");
+        set("NOTIF", "true");
+        set("content_type_id", "18");
+        set("content_type_value", "1");
+        MainActivity_Dynamic_Home home = open();
+        String url = ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentById(R.id.frame_container_home), "url");
+        String androidId = Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID);
+        assertTrue(url, url.endsWith("/18/101/Appsara_1111/42/123/" + androidId + "/"));
+        assertEquals(2, tiles(home));
     }
 }

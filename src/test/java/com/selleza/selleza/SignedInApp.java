@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 
 import Healper.ApplicationPreferences;
 import backend.BackendServer;
@@ -51,6 +52,13 @@ public abstract class SignedInApp {
         set("AppColor", "#00796B");
         set("AppColor_c", "#00796B");
         set("HomePageDesign", "1");
+    }
+
+    /** An address on this machine where nothing answers. */
+    static String closedAddress() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
     }
 
     static Context app() {
