@@ -300,13 +300,14 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                     if (strContactNo != null && !strContactNo.equalsIgnoreCase("")) {
                         Intent callIntent = new Intent(Intent.ACTION_CALL);
                         // ACTION_CALL needs the CALL_PHONE permission; without it startActivity
-                        // throws SecurityException, which is logged here. No other exception is
-                        // caught.
+                        // throws SecurityException, and the permission is asked for. No other
+                        // exception is caught.
                         callIntent.setData(Uri.parse("tel:" + strContactNo));
                         startActivity(callIntent);
                     }
                 } catch (SecurityException e) {
                     e.printStackTrace();
+                    ActivityCompat.requestPermissions(BusinessDetalisActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                 }
             }
         });
@@ -514,7 +515,10 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                     if (img_nm_adr_edt.getVisibility() == View.VISIBLE) {
                         float_update.setLabelText("Edit");
                         recycler_flg = false;
-                        mAdapterGridView.filterUpdate(recycler_flg);
+                        // The image strip's adapter exists once the details have loaded.
+                        if (mAdapterGridView != null) {
+                            mAdapterGridView.filterUpdate(recycler_flg);
+                        }
                         img_nm_adr_edt.setVisibility(View.GONE);
                         img_banner_update.setVisibility(View.GONE);
                         img_fb_update.setVisibility(View.GONE);
@@ -533,7 +537,9 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                         // recycler_flg tells the grid adapter whether its items are in edit mode,
                         // and it is always set together with the label and icons.
                         recycler_flg = true;
-                        mAdapterGridView.filterUpdate(recycler_flg);
+                        if (mAdapterGridView != null) {
+                            mAdapterGridView.filterUpdate(recycler_flg);
+                        }
                         float_update.setLabelText("Done");
                         img_nm_adr_edt.setVisibility(View.VISIBLE);
                         img_banner_update.setVisibility(View.VISIBLE);
@@ -1598,7 +1604,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                         ApplicationPreferences.getValue("db_name_c", BusinessDetalisActivity.this) +
                                                                         "/" +
                                                                         ApplicationPreferences.getValue("User_id_c", BusinessDetalisActivity.this) + "/123/"
-                                                                        + appFld + "/" + edt_cmp_nm_business.getText() + "/" + edt_cmp_adr_business.getText())
+                                                                        + appFld + "/" + Uri.encode(edt_cmp_nm_business.getText().toString()) + "/" + Uri.encode(edt_cmp_adr_business.getText().toString()))
                                                                         .execute();
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
@@ -1725,7 +1731,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                         ApplicationPreferences.getValue("db_name_c", BusinessDetalisActivity.this) +
                                                                         "/" +
                                                                         ApplicationPreferences.getValue("User_id_c", BusinessDetalisActivity.this) + "/123/"
-                                                                        + appFld + "/" + edt_cmp_adr_business.getText())
+                                                                        + appFld + "/" + Uri.encode(edt_cmp_adr_business.getText().toString()))
                                                                         .execute();
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
@@ -1831,6 +1837,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                             // When neither location permission is granted, the
                                                                             // handler returns before the fields are refreshed.
                                                                             if (ActivityCompat.checkSelfPermission(BusinessDetalisActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(BusinessDetalisActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                                                                                dialog1.dismiss();
                                                                                 return;
                                                                             } else {
                                                                                 try {
@@ -1843,6 +1850,8 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                                             public void onLocationChanged(Location location) {
                                                                                                 latitude = String.valueOf(location.getLatitude());
                                                                                                 longitude = String.valueOf(location.getLongitude());
+                                                                                                // One fix is enough; a later tap asks again.
+                                                                                                service.removeUpdates(this);
                                                                                             }
 
                                                                                             @Override
@@ -1872,6 +1881,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                                                 } catch (Exception e) {
                                                                                                     e.printStackTrace();
                                                                                                 }
+                                                                                                service.removeUpdates(this);
 
                                                                                             }
 
@@ -1953,6 +1963,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                 // fields only on the next tap.
                                                                 edt_cmp_nm_business.setText(latitude);
                                                                 edt_cmp_adr_business.setText(longitude);
+                                                                dialog1.dismiss();
                                                             }
                                                         });
 
@@ -2013,7 +2024,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                             ApplicationPreferences.getValue("db_name_c", BusinessDetalisActivity.this) +
                                                                             "/" +
                                                                             ApplicationPreferences.getValue("User_id_c", BusinessDetalisActivity.this) + "/123/"
-                                                                            + appFld + "/" + edt_cmp_nm_business.getText() + "/" + edt_cmp_adr_business.getText())
+                                                                            + appFld + "/" + Uri.encode(edt_cmp_nm_business.getText().toString()) + "/" + Uri.encode(edt_cmp_adr_business.getText().toString()))
                                                                             .execute();
                                                                 } catch (Exception e) {
                                                                     e.printStackTrace();
@@ -2147,7 +2158,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                             ApplicationPreferences.getValue("db_name_c", BusinessDetalisActivity.this) +
                                                                             "/" +
                                                                             ApplicationPreferences.getValue("User_id_c", BusinessDetalisActivity.this) + "/123/"
-                                                                            + appFld + "/" + edt_cmp_nm_business.getText())
+                                                                            + appFld + "/" + Uri.encode(edt_cmp_nm_business.getText().toString()))
                                                                             .execute();
                                                                 } catch (Exception e) {
                                                                     e.printStackTrace();
@@ -2415,7 +2426,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                             ApplicationPreferences.getValue("db_name_c", BusinessDetalisActivity.this) +
                                                                             "/" +
                                                                             ApplicationPreferences.getValue("User_id_c", BusinessDetalisActivity.this) + "/123/"
-                                                                            + appFld + "/" + "facebook" + "/" + edt_cmp_nm_business.getText())
+                                                                            + appFld + "/" + "facebook" + "/" + Uri.encode(edt_cmp_nm_business.getText().toString()))
                                                                             .execute();
                                                                 } catch (Exception e) {
                                                                     e.printStackTrace();
@@ -2545,7 +2556,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                             ApplicationPreferences.getValue("db_name_c", BusinessDetalisActivity.this) +
                                                                             "/" +
                                                                             ApplicationPreferences.getValue("User_id_c", BusinessDetalisActivity.this) + "/123/"
-                                                                            + appFld + "/" + "website" + "/" + edt_cmp_nm_business.getText())
+                                                                            + appFld + "/" + "website" + "/" + Uri.encode(edt_cmp_nm_business.getText().toString()))
                                                                             .execute();
                                                                 } catch (Exception e) {
                                                                     e.printStackTrace();
@@ -2678,7 +2689,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                             ApplicationPreferences.getValue("db_name_c", BusinessDetalisActivity.this) +
                                                                             "/" +
                                                                             ApplicationPreferences.getValue("User_id_c", BusinessDetalisActivity.this) + "/123/"
-                                                                            + appFld + "/" + "linkedin" + "/" + edt_cmp_nm_business.getText())
+                                                                            + appFld + "/" + "linkedin" + "/" + Uri.encode(edt_cmp_nm_business.getText().toString()))
                                                                             .execute();
                                                                 } catch (Exception e) {
                                                                     e.printStackTrace();
@@ -2803,7 +2814,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                             ApplicationPreferences.getValue("db_name_c", BusinessDetalisActivity.this) +
                                                                             "/" +
                                                                             ApplicationPreferences.getValue("User_id_c", BusinessDetalisActivity.this) + "/123/"
-                                                                            + appFld + "/" + "whatsapp" + "/" + edt_cmp_nm_business.getText())
+                                                                            + appFld + "/" + "whatsapp" + "/" + Uri.encode(edt_cmp_nm_business.getText().toString()))
                                                                             .execute();
                                                                 } catch (Exception e) {
                                                                     e.printStackTrace();
@@ -2928,7 +2939,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                             ApplicationPreferences.getValue("db_name_c", BusinessDetalisActivity.this) +
                                                                             "/" +
                                                                             ApplicationPreferences.getValue("User_id_c", BusinessDetalisActivity.this) + "/123/"
-                                                                            + appFld + "/" + "browser" + "/" + edt_cmp_nm_business.getText())
+                                                                            + appFld + "/" + "browser" + "/" + Uri.encode(edt_cmp_nm_business.getText().toString()))
                                                                             .execute();
                                                                 } catch (Exception e) {
                                                                     e.printStackTrace();
@@ -3359,7 +3370,8 @@ public class BusinessDetalisActivity extends AppCompatActivity {
             } catch (Throwable e) {
                 try {
                     e.printStackTrace();
-                    flag = 1;
+                    // Without the logo there is no icon to make the shortcut with.
+                    flag = bitmap != null ? 1 : 0;
 
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -3405,6 +3417,8 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                Toast.makeText(BusinessDetalisActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
             }
 
 

@@ -8,6 +8,7 @@ import Healper.ServiceHandler;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public class ExplorerActivity extends AppCompatActivity {
 
             }
 
-            new GetMainData_New_Explorer().execute();
+            task = new GetMainData_New_Explorer().execute();
         }
         catch (Exception ex)
         {
@@ -163,11 +164,11 @@ public class ExplorerActivity extends AppCompatActivity {
                 // to an empty container, so it does not clear.
                 lin_main_new_explorer.removeAllViews();
 
-                // The search URL ends with both spinner ids and the raw search text. Spinner ids 4
-                // and 9 with text "red shoes" give ".../123/4/9/red shoes", and the request then
-                // sends "red%20shoes". An empty search leaves a trailing slash.
-                url = Utility.getAPI(1,ExplorerActivity.this) + Sub_Splash_Screen.app_method+"18/30/" + ApplicationPreferences.getValue("db_name",ExplorerActivity.this) + "/" + ApplicationPreferences.getValue("User_id",ExplorerActivity.this) + "/123/"+str_sp1+ "/"+str_sp2 + "/"+ edt_search_exp.getText();
-                new GetMainData_New_Explorer().execute();
+                // The search URL ends with both spinner ids and the encoded search text. Spinner ids
+                // 4 and 9 with text "red shoes" give ".../123/4/9/red%20shoes". An empty search
+                // leaves a trailing slash.
+                url = Utility.getAPI(1,ExplorerActivity.this) + Sub_Splash_Screen.app_method+"18/30/" + ApplicationPreferences.getValue("db_name",ExplorerActivity.this) + "/" + ApplicationPreferences.getValue("User_id",ExplorerActivity.this) + "/123/"+str_sp1+ "/"+str_sp2 + "/"+ Uri.encode(edt_search_exp.getText().toString());
+                task = new GetMainData_New_Explorer().execute();
 
             }
         });
@@ -189,10 +190,9 @@ public class ExplorerActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... arg0) {
-            // Only spaces are encoded before the call. Every other character in the url, including
-            // the typed search text, is sent as it stands.
-            url = url.replaceAll(" ", "%20");
-            jsonresponse = sh.makeServiceCall(url, 1);
+            // Only spaces are encoded here; the typed search text came encoded. The field is not
+            // written back, since the screen may already have set it for the next task.
+            jsonresponse = sh.makeServiceCall(url.replaceAll(" ", "%20"), 1);
 
             return null;
         }
@@ -219,6 +219,10 @@ public class ExplorerActivity extends AppCompatActivity {
                 pDialog.cancel();
             } catch (Exception ex) {
                 ex.printStackTrace();
+            }
+            // A search started after this task replaces its results.
+            if (task != this) {
+                return;
             }
 
             try {

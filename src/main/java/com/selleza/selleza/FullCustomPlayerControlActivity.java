@@ -267,8 +267,8 @@ public class FullCustomPlayerControlActivity extends YouTubeBaseActivity impleme
 		// Also moves the seek bar to the matching percentage of the video
 		per = mPlayer.getDurationMillis() / 100;
 		// per is one percent of the duration in ms, so progress is a percentage; e.g. duration
-		// 200000 gives per 2000, and millis 50000 sets progress 25.
-		if (millis > per){
+		// 200000 gives per 2000, and millis 50000 sets progress 25. Below 1% the progress is 0.
+		if (per > 0){
 			 int currVal = millis / per;
 			 mSeekBar.setProgress(currVal);
 		}
@@ -284,6 +284,8 @@ public class FullCustomPlayerControlActivity extends YouTubeBaseActivity impleme
 	
 	@Override
 	protected void onDestroy() {
+	    // The position polling stops with the screen.
+	    mHandler.removeCallbacks(runnable);
 	    super.onDestroy();
 	}
 	
@@ -308,7 +310,7 @@ public class FullCustomPlayerControlActivity extends YouTubeBaseActivity impleme
 	
 	/**
 	 * Polls the position every 100 ms by re-posting itself. onPlaying and onSeekTo start it;
-	 * onPaused and onStopped remove it.
+	 * onPaused, onStopped and onDestroy remove it.
 	 */
 	private Runnable runnable = new Runnable() {
 

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
+
 /**
  * Views of a row showing one of the user's own messages (rc_item_message_user).
  */
@@ -12,6 +15,9 @@ class ItemMessageUserHolder extends RecyclerView.ViewHolder {
     public TextView txt_dateshow, txtContent, textTime;
     public View imgcard, btn_playL, progress;
     public ImageView imageL, img_read_tick, avata;
+    // The listener that keeps img_read_tick up to date, at its message's node.
+    DatabaseReference flagsRef;
+    ValueEventListener flagsListener;
 
     public ItemMessageUserHolder(View itemView) {
         super(itemView);

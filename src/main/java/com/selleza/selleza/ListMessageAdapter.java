@@ -163,9 +163,9 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 e.printStackTrace();
             }
 
-            // Stored text is decrypted before display. The download path below uses the stored
-            // value, not this result.
-            String decrypted_text = AESHelper.decrypt(consersation.getListMessageData().get(position).text);
+            // Stored text is decrypted before display. The download below saves the file under
+            // this result too.
+            final String decrypted_text = AESHelper.decrypt(consersation.getListMessageData().get(position).text);
 
             // An empty imageURL means a plain text message, so every attachment view is hidden.
             if (consersation.getListMessageData().get(position).imageURL.equals("")) {
@@ -182,6 +182,7 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (consersation.getListMessageData().get(position).imageURL.contains(".jpg")) {
                     ((ItemMessageFriendHolder) holder).txtContent.setVisibility(View.GONE);
                 } else {
+                    ((ItemMessageFriendHolder) holder).txtContent.setVisibility(View.VISIBLE);
                     ((ItemMessageFriendHolder) holder).txtContent.setText(decrypted_text);
                 }
                 String att_url = consersation.getListMessageData().get(position).imageURL;
@@ -238,16 +239,16 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         StorageReference httpsReference = null;
                         try {
                             // getReferenceFromUrl accepts only Firebase Storage URLs. Any other
-                            // URL throws, the error is logged, and no download starts.
+                            // URL throws, and no download starts.
                             httpsReference = FirebaseStorage.getInstance()
                                     .getReferenceFromUrl(consersation.getListMessageData().get(position).imageURL);
                             try {
-                                // The local file name comes straight from the message's stored
-                                // text field and is placed under the public Downloads folder.
-                                // resolveInDirectory throws for names that would land outside it,
-                                // and the catch below logs that case.
+                                // The local file name is the message's decrypted text, placed
+                                // under the public Downloads folder. resolveInDirectory throws for
+                                // names that would land outside it, and the catch below reports
+                                // that case.
                                 File localFile = resolveInDirectory(Environment.getExternalStoragePublicDirectory(
-                                        Environment.DIRECTORY_DOWNLOADS), consersation.getListMessageData().get(position).text);
+                                        Environment.DIRECTORY_DOWNLOADS), decrypted_text);
                                 ((ItemMessageFriendHolder) holder).progress_download.setVisibility(View.VISIBLE);
                                 ((ItemMessageFriendHolder) holder).img_download.setVisibility(View.GONE);
                                 httpsReference.getFile(localFile).addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
@@ -277,18 +278,23 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                // No download started: the user is told so, not "Done".
+                                Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
+                                return;
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // This runs as soon as the click returns, before the asynchronous download
-                    // ends. The success and failure listeners above report the real outcome.
+                    // This runs once the download has started, before it ends. The success and
+                    // failure listeners above report the real outcome.
                     Toast.makeText(context, "Done" + ((ItemMessageFriendHolder) holder).txtContent.getText(), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -483,10 +489,17 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             // While the message is unread, this listener stays attached to
-            // message/<idReceiver>/<key> and updates the tick on every change.
+            // message/<idReceiver>/<key> and updates the tick on every change, until the row is
+            // bound to another message.
+            ItemMessageUserHolder row = (ItemMessageUserHolder) holder;
+            if (row.flagsListener != null) {
+                row.flagsRef.removeEventListener(row.flagsListener);
+                row.flagsListener = null;
+            }
             if (consersation.getListMessageData().get(position).flagRead.equalsIgnoreCase("0")) {
-                FirebaseDatabase.getInstance().getReference().child("message/" + consersation.getListMessageData().get(position).idReceiver).
-                        child(consersation.getListMessageData().get(position).key).addValueEventListener(new ValueEventListener() {
+                row.flagsRef = FirebaseDatabase.getInstance().getReference().child("message/" + consersation.getListMessageData().get(position).idReceiver).
+                        child(consersation.getListMessageData().get(position).key);
+                row.flagsListener = row.flagsRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (dataSnapshot.getValue() == null)

@@ -86,6 +86,10 @@ public class Sub_Splash_Screen extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A splash closed during the delay (back pressed) opens nothing.
+                if (isFinishing()) {
+                    return;
+                }
                 if(ApplicationPreferences.getValue("login","", Sub_Splash_Screen.this)
                         .equalsIgnoreCase("yes")){
                     if(from_shortcut.equalsIgnoreCase("yes") && (!appField_sh.equalsIgnoreCase(""))){
@@ -219,31 +223,18 @@ public class Sub_Splash_Screen extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // ask again until all permissions are granted, then go next
+        // ask again until all permissions are granted; once they are, hasPermissions has posted the
+        // next screen. A permission the user has turned down for good cannot be asked again.
         if (!hasPermissions(this, PERMISSIONS)) {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL);
-            return;
-        }else{
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if(ApplicationPreferences.getValue("login","", Sub_Splash_Screen.this)
-                            .equalsIgnoreCase("yes")){
-                        Intent intent = new Intent(Sub_Splash_Screen.this,
-                                MainActivity_Dynamic_Home.class);
-                        intent.putExtra("page", "home");
-                        startActivity(intent);
-                        finish();
-                    }else{
-                        if(apptype==1){
-                            startActivity(new Intent(Sub_Splash_Screen.this, Login_Activity.class));
-                        }else{
-                            startActivity(new Intent(Sub_Splash_Screen.this, Login_Web_Activity.class));
-                        }
-                        finish();
-                    }
+            for (String permission : PERMISSIONS) {
+                if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                    toast("Please allow the permissions in Settings");
+                    finish();
+                    return;
                 }
-            }, DELAY_MILLS);
+            }
+            ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL);
         }
     }
 

@@ -112,10 +112,12 @@ public class WebviewActivity extends AppCompatActivity {
 				webview_activity.setWebViewClient(new WebViewClient() {
 
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {
-						view.loadUrl(url);
+						// The page view cannot show a PDF, so only a viewer gets it.
 						if(url.endsWith(".pdf")) {
 							Intent browseStights = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 							startActivity( browseStights );
+						} else {
+							view.loadUrl(url);
 						}
 						return true;
 					}

@@ -265,19 +265,29 @@ public class BusinessDetailsTest extends SignedInApp {
     }
 
     @Test
+    public void ownerSwitchesEditModeEvenWhenTheDetailsDidNotLoad() throws IOException {
+        set("API_CHANGE", closedAddress());
+        BusinessDetalisActivity activity = open("42");
+        click(activity, R.id.float_update);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.img_nm_adr_edt).getVisibility());
+        click(activity, R.id.float_update);
+        assertEquals(View.GONE, activity.findViewById(R.id.img_nm_adr_edt).getVisibility());
+    }
+
+    @Test
     public void ownerUpdatesNameAndAddressAndBanner() throws Exception {
         BusinessDetalisActivity activity = open("42");
         click(activity, R.id.float_update);
         click(activity, R.id.img_nm_adr_edt);
         assertEquals("Cafe Uno", ((EditText) dialog().findViewById(R.id.edt_cmp_nm_business)).getText().toString());
-        type(R.id.edt_cmp_nm_business, "Cafe Due");
-        type(R.id.edt_cmp_adr_business, "5 Lake Rd, Pune");
+        type(R.id.edt_cmp_nm_business, "Cafe Uno/Due");
+        type(R.id.edt_cmp_adr_business, "5/2 Lake Rd, Pune");
         Dialog editor = dialog();
         submit();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isShowing());
-        assertEquals("Cafe Due", text(activity, R.id.txt_cmp_name));
-        assertEquals("5 Lake Rd, Pune", text(activity, R.id.txt_cmp_address));
+        assertEquals("Cafe Uno/Due", text(activity, R.id.txt_cmp_name));
+        assertEquals("5/2 Lake Rd, Pune", text(activity, R.id.txt_cmp_address));
 
         click(activity, R.id.img_banner_update);
         dialog().findViewById(R.id.img_dialog_select).performClick();
@@ -289,8 +299,8 @@ public class BusinessDetailsTest extends SignedInApp {
         assertTrue(settle(() -> banner.getDrawable() instanceof GlideBitmapDrawable && isBlack(banner)));
 
         BusinessDetalisActivity again = open("42");
-        assertEquals("Cafe Due", text(again, R.id.txt_cmp_name));
-        assertEquals("5 Lake Rd, Pune", text(again, R.id.txt_cmp_address));
+        assertEquals("Cafe Uno/Due", text(again, R.id.txt_cmp_name));
+        assertEquals("5/2 Lake Rd, Pune", text(again, R.id.txt_cmp_address));
         assertEquals(backend.baseUrl() + "img/u_42_1.jpg", again.strBannerURL);
     }
 
@@ -323,6 +333,9 @@ public class BusinessDetailsTest extends SignedInApp {
         idle();
         assertEquals("18.6", ((EditText) coords.findViewById(R.id.edt_cmp_nm_business)).getText().toString());
         assertEquals("73.9", ((EditText) coords.findViewById(R.id.edt_cmp_adr_business)).getText().toString());
+        shadowOf(lm).simulateLocation(fix);
+        idle();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
         coords.findViewById(R.id.txt_btn_business_submit).performClick();
         idle();
         assertEquals("Success", ShadowToast.getTextOfLatestToast());

@@ -196,8 +196,8 @@ public class ChatMessagesTest extends SignedInApp {
         assertTrue(stored.getParentFile().mkdirs());
         byte[] content = "%PDF-1.4 quarterly report".getBytes(StandardCharsets.UTF_8);
         Files.write(stored.toPath(), content);
-        seed("k1", "7", "report.pdf", T0, "gs://chat-files/docs/report.pdf", "1", "1", "1");
-        seed("k2", "7", "../evil.pdf", T0 + 1000, "gs://chat-files/docs/report.pdf", "1", "1", "1");
+        seed("k1", "7", encrypt("report.pdf"), T0, "gs://chat-files/docs/report.pdf", "1", "1", "1");
+        seed("k2", "7", encrypt("../evil.pdf"), T0 + 1000, "gs://chat-files/docs/report.pdf", "1", "1", "1");
         RecyclerView list = open();
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
@@ -217,5 +217,27 @@ public class ChatMessagesTest extends SignedInApp {
         idle();
         assertEquals(View.GONE, bad.progress_download.getVisibility());
         assertFalse(new File(downloads.getParentFile(), "evil.pdf").exists());
+    }
+
+    @Test
+    public void aRecycledRowShowsAndFollowsOnlyItsNewMessage() throws Exception {
+        seed("k1", "42", encrypt("Are you there?"), T0, "", "0", "0", "0");
+        seed("k2", "42", encrypt("Seen it"), T0 + 1000, "", "1", "1", "1");
+        seed("k3", "7", encrypt("photo"), T0 + 2000, backend.baseUrl() + "img/slide_42_1.png", "1", "1", "1");
+        seed("k4", "7", encrypt("report.pdf"), T0 + 3000, "gs://chat-files/docs/report.pdf", "1", "1", "1");
+        RecyclerView list = open();
+
+        ItemMessageUserHolder own = row(list, 0);
+        list.getAdapter().bindViewHolder(own, 1);
+        db().child("message/" + chatId + "/k1/flagSent").setValue("1");
+        idle();
+        assertEquals(R.mipmap.ic_message_read, tick(own));
+
+        final ItemMessageFriendHolder friend = row(list, 2);
+        assertEquals(View.GONE, friend.txtContent.getVisibility());
+        await(() -> friend.imageR.getDrawable() != null);
+        list.getAdapter().bindViewHolder(friend, 3);
+        assertEquals(View.VISIBLE, friend.txtContent.getVisibility());
+        assertEquals("report.pdf", friend.txtContent.getText().toString());
     }
 }

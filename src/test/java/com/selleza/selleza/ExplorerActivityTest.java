@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,6 +128,24 @@ public class ExplorerActivityTest extends SignedInApp {
         select(R.id.spinner_data1, 1);
         search("");
         assertEquals(List.of("Book Nook"), titles());
+    }
+
+    @Test
+    public void searchTappedWhileTheFirstResultsLoadShowsOnlyTheSearch() {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        explorer = Robolectric.buildActivity(ExplorerActivity.class).setup().get();
+        // the first loads have their answers, not yet shown, when the search is tapped
+        for (Runnable task : background.toArray(new Runnable[0])) {
+            task.run();
+        }
+        background.clear();
+        search("Uno Menu");
+        while (!background.isEmpty()) {
+            background.remove(0).run();
+            idle();
+        }
+        assertEquals(List.of("Cafe Uno Menu"), titles());
     }
 
     @Test

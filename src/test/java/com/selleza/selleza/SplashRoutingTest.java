@@ -98,8 +98,11 @@ public class SplashRoutingTest extends SignedInApp {
     }
 
     @Test
-    public void permissionsAreAskedUntilGrantedThenTheHomePageOpens() {
+    public void permissionsAreAskedUntilGrantedThenTheRoutedScreenOpensOnce() {
+        set("is_container_c", "yes");
         shadowOf((Application) app()).denyPermissions(Manifest.permission.CAMERA);
+        // declined once: the system can still ask
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         Sub_Splash_Screen splash = Robolectric.buildActivity(Sub_Splash_Screen.class).setup().get();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, lastStarted(splash).getAction());
 
@@ -108,7 +111,19 @@ public class SplashRoutingTest extends SignedInApp {
 
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA);
         deliverPermissionsResult(splash);
-        assertEquals(MainActivity_Dynamic_Home.class.getName(), lastStarted(splash).getComponent().getClassName());
+        assertEquals(MainActivity_Container.class.getName(), started(splash).getComponent().getClassName());
+        assertNull(started(splash));
+    }
+
+    @Test
+    public void aPermissionTurnedDownForGoodClosesTheSplashWithoutAskingAgain() {
+        shadowOf((Application) app()).denyPermissions(Manifest.permission.CAMERA);
+        Sub_Splash_Screen splash = Robolectric.buildActivity(Sub_Splash_Screen.class).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, lastStarted(splash).getAction());
+
+        deliverPermissionsResult(splash);
+        assertNull(started(splash));
+        assertTrue(splash.isFinishing());
     }
 
     private static Intent lastStarted(Sub_Splash_Screen splash) {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -105,12 +106,14 @@ public class YouTubePlayersTest {
         assertEquals(Arrays.asList("a1B2c3D4e5F"), NotingCuedVideos.cued);
     }
 
+    private ActivityController<FullCustomPlayerControlActivity> controller;
     private FullCustomPlayerControlActivity player;
     private TextView time;
     private ImageButton play;
 
     private void openPlayer(Intent intent) {
-        player = Robolectric.buildActivity(FullCustomPlayerControlActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(FullCustomPlayerControlActivity.class, intent).setup();
+        player = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         time = player.findViewById(R.id.play_time1);
         play = player.findViewById(R.id.play_video1);
@@ -150,6 +153,16 @@ public class YouTubePlayersTest {
         assertEquals(R.drawable.ic_play, icon());
         idle(2000);
         assertEquals("00:01:06", time.getText().toString());
+    }
+
+    @Test
+    public void aClosedPlayerNoLongerUpdatesTheTime() {
+        openPlayer(playerIntent());
+        click(R.id.play_video1);
+        controller.pause().stop().destroy();
+        time.setText("");
+        idle(1000);
+        assertEquals("", time.getText().toString());
     }
 
     @Test

@@ -44,4 +44,11 @@ public class DatabaseReference {
         database.deliver(listener, path);
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        List<ValueEventListener> list = database.listeners.get(path);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
 }
