@@ -657,9 +657,10 @@ public class Dynamic_New extends Fragment_Base_Fragment {
 
     /**
      * This blocks on network I/O, so it must run off the main thread. result is reset to "" first,
-     * so any failure leaves callers seeing "".
+     * so any failure leaves callers seeing "". The answer is also returned, for each task to keep:
+     * a post queued next resets result before this one's answer is read.
      */
-    public void PostMethod(Context ctx, String url) {
+    public String PostMethod(Context ctx, String url) {
         result = "";
         //Create JSONObject here
         JSONObject dataJSONObject;
@@ -684,6 +685,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return result;
     }
 
     /**
@@ -720,9 +722,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         protected Void doInBackground(Void... params) {
             // Spaces are encoded as %20 because HttpPost rejects a URI containing raw spaces.
             API_NO1 = API_NO1.replaceAll(" ", "%20");
-            PostMethod(getActivity(), API_NO1);
-            // Kept per task: a post queued next resets result before this one's answer is read.
-            response = result;
+            response = PostMethod(getActivity(), API_NO1);
             return null;
         }
 
@@ -796,9 +796,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            PostMethod(getActivity(), API_NO1);
-            // Kept per task: a post queued next resets result before this one's answer is read.
-            response = result;
+            response = PostMethod(getActivity(), API_NO1);
             return null;
         }
 
@@ -883,9 +881,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            PostMethod(getActivity(), API_NO1);
-            // Kept per task: a post queued next resets result before this one's answer is read.
-            response = result;
+            response = PostMethod(getActivity(), API_NO1);
             return null;
         }
 
@@ -959,9 +955,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
 
         @Override
         protected Void doInBackground(Void... params) {
-            PostMethod(getActivity(), API_NO1);
-            // Kept per task: a post queued next resets result before this one's answer is read.
-            response = result;
+            response = PostMethod(getActivity(), API_NO1);
             return null;
         }
 
