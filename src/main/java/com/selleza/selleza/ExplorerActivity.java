@@ -236,13 +236,13 @@ public class ExplorerActivity extends AppCompatActivity {
 
                     if (jarraytitle.length() > 0) {
                         for (int i = 0; i < jarraytitle.length(); i++) {
-                            JSONObject jObjectSlierColor = jarraytitle.getJSONObject(i);
+                            JSONObject jObjectComponent = jarraytitle.getJSONObject(i);
 
                             // Only SLIDERIMAGE components are shown. Each one adds its own grid
                             // below the ones before it, in response order.
-                            if (jObjectSlierColor.getString("component_name").equalsIgnoreCase("SLIDERIMAGE")) {
+                            if (jObjectComponent.getString("component_name").equalsIgnoreCase("SLIDERIMAGE")) {
 
-                                JSONArray jarraymeta = jObjectSlierColor.getJSONArray("Meta");
+                                JSONArray jarraymeta = jObjectComponent.getJSONArray("Meta");
 
                                 // All Meta entries are folded into one object. A later entry with
                                 // the same meta_key overwrites an earlier one. The list holds that
@@ -320,29 +320,29 @@ public class ExplorerActivity extends AppCompatActivity {
                                 }
 
                                 RecyclerView recyclerView = new RecyclerView(ExplorerActivity.this);
-                                JSONArray jarraySilder = jObjectSlierColor.getJSONArray("qt");
+                                JSONArray jarrayqt = jObjectComponent.getJSONArray("qt");
 
                                 // The grid is added only when "qt" has items, so an empty
                                 // component adds nothing to the screen.
-                                if (jarraySilder.length() > 0) {
+                                if (jarrayqt.length() > 0) {
                                     final List<Dynamic_New_Get_Set> data_slider_image = new ArrayList<>();
 
-                                    for (int j = 0; j < jarraySilder.length(); j++) {
-                                        JSONObject jObjectMeta = jarraySilder.getJSONObject(j);
+                                    for (int j = 0; j < jarrayqt.length(); j++) {
+                                        JSONObject jObjectItem = jarrayqt.getJSONObject(j);
                                         Dynamic_New_Get_Set create_data_slider_image = new Dynamic_New_Get_Set();
                                         // These five keys are required. A missing one throws to
                                         // the outer catch, which stops parsing the whole response,
                                         // while grids already added stay on screen.
-                                        create_data_slider_image.setPost_title(jObjectMeta.getString("post_title"));
-                                        create_data_slider_image.setImage_url(jObjectMeta.getString("image_url"));
-                                        create_data_slider_image.setContent_type_id(jObjectMeta.getString("content_type_id"));
-                                        create_data_slider_image.setContent_type_value(jObjectMeta.getString("content_type_value"));
-                                        create_data_slider_image.setDesign_layout_id(jObjectMeta.getString("design_layout_id"));
+                                        create_data_slider_image.setPost_title(jObjectItem.getString("post_title"));
+                                        create_data_slider_image.setImage_url(jObjectItem.getString("image_url"));
+                                        create_data_slider_image.setContent_type_id(jObjectItem.getString("content_type_id"));
+                                        create_data_slider_image.setContent_type_value(jObjectItem.getString("content_type_value"));
+                                        create_data_slider_image.setDesign_layout_id(jObjectItem.getString("design_layout_id"));
 
                                         // valtext is optional; when it is missing the item keeps
                                         // its default.
                                         try {
-                                            create_data_slider_image.setValtext(jObjectMeta.getString("valtext"));
+                                            create_data_slider_image.setValtext(jObjectItem.getString("valtext"));
                                         }
                                         catch (Exception ex)
                                         {
@@ -363,41 +363,41 @@ public class ExplorerActivity extends AppCompatActivity {
                                                 // makes this line succeed and skips APPCFIELD1. The
                                                 // path then begins with a slash, e.g. APPCFIELD2 "b"
                                                 // and APPCFIELD3 "c" give "/b/c".
-                                                jObjectMeta.getString("USERCFIELD1").equalsIgnoreCase("null");
+                                                jObjectItem.getString("USERCFIELD1").equalsIgnoreCase("null");
                                             } catch (Exception e) {
-                                                if (!jObjectMeta.getString("APPCFIELD1").equalsIgnoreCase("null")) {
-                                                    strCfield = jObjectMeta.getString("APPCFIELD1");
+                                                if (!jObjectItem.getString("APPCFIELD1").equalsIgnoreCase("null")) {
+                                                    strCfield = jObjectItem.getString("APPCFIELD1");
                                                 }
                                             }
 
-                                            if (!jObjectMeta.getString("APPCFIELD2").equalsIgnoreCase("null")) {
-                                                strCfield = strCfield + "/" + jObjectMeta.getString("APPCFIELD2");
+                                            if (!jObjectItem.getString("APPCFIELD2").equalsIgnoreCase("null")) {
+                                                strCfield = strCfield + "/" + jObjectItem.getString("APPCFIELD2");
                                             }
 
-                                            if (!jObjectMeta.getString("APPCFIELD3").equalsIgnoreCase("null")) {
-                                                strCfield = strCfield + "/" + jObjectMeta.getString("APPCFIELD3");
+                                            if (!jObjectItem.getString("APPCFIELD3").equalsIgnoreCase("null")) {
+                                                strCfield = strCfield + "/" + jObjectItem.getString("APPCFIELD3");
                                             }
 
-                                            if (!jObjectMeta.getString("APPCFIELD4").equalsIgnoreCase("null")) {
-                                                strCfield = strCfield + "/" + jObjectMeta.getString("APPCFIELD4");
+                                            if (!jObjectItem.getString("APPCFIELD4").equalsIgnoreCase("null")) {
+                                                strCfield = strCfield + "/" + jObjectItem.getString("APPCFIELD4");
                                             }
-                                            if (!jObjectMeta.getString("APPCFIELD5").equalsIgnoreCase("null")) {
-                                                strCfield = strCfield + "/" + jObjectMeta.getString("APPCFIELD5");
+                                            if (!jObjectItem.getString("APPCFIELD5").equalsIgnoreCase("null")) {
+                                                strCfield = strCfield + "/" + jObjectItem.getString("APPCFIELD5");
                                             }
-                                            if (!jObjectMeta.getString("APPCFIELD6").equalsIgnoreCase("null")) {
-                                                strCfield = strCfield + "/" + jObjectMeta.getString("APPCFIELD6");
+                                            if (!jObjectItem.getString("APPCFIELD6").equalsIgnoreCase("null")) {
+                                                strCfield = strCfield + "/" + jObjectItem.getString("APPCFIELD6");
                                             }
-                                            if (!jObjectMeta.getString("APPCFIELD7").equalsIgnoreCase("null")) {
-                                                strCfield = strCfield + "/" + jObjectMeta.getString("APPCFIELD7");
+                                            if (!jObjectItem.getString("APPCFIELD7").equalsIgnoreCase("null")) {
+                                                strCfield = strCfield + "/" + jObjectItem.getString("APPCFIELD7");
                                             }
-                                            if (!jObjectMeta.getString("APPCFIELD8").equalsIgnoreCase("null")) {
-                                                strCfield = strCfield + "/" + jObjectMeta.getString("APPCFIELD8");
+                                            if (!jObjectItem.getString("APPCFIELD8").equalsIgnoreCase("null")) {
+                                                strCfield = strCfield + "/" + jObjectItem.getString("APPCFIELD8");
                                             }
-                                            if (!jObjectMeta.getString("APPCFIELD9").equalsIgnoreCase("null")) {
-                                                strCfield = strCfield + "/" + jObjectMeta.getString("APPCFIELD9");
+                                            if (!jObjectItem.getString("APPCFIELD9").equalsIgnoreCase("null")) {
+                                                strCfield = strCfield + "/" + jObjectItem.getString("APPCFIELD9");
                                             }
-                                            if (!jObjectMeta.getString("APPCFIELD10").equalsIgnoreCase("null")) {
-                                                strCfield = strCfield + "/" + jObjectMeta.getString("APPCFIELD10");
+                                            if (!jObjectItem.getString("APPCFIELD10").equalsIgnoreCase("null")) {
+                                                strCfield = strCfield + "/" + jObjectItem.getString("APPCFIELD10");
                                             }
                                         } catch (Exception ex) {
                                             ex.printStackTrace();
@@ -413,8 +413,8 @@ public class ExplorerActivity extends AppCompatActivity {
 
                                     // Items are laid out three per row.
                                     recyclerView.setLayoutManager(new WrappableGridLayoutManager(ExplorerActivity.this, 3));
-                                    Adapter_GridView_New_Container adapter_grid_hight = new Adapter_GridView_New_Container(ExplorerActivity.this, data_slider_image, data_slider_image_meta);
-                                    recyclerView.setAdapter(adapter_grid_hight);
+                                    Adapter_GridView_New_Container adapter_grid = new Adapter_GridView_New_Container(ExplorerActivity.this, data_slider_image, data_slider_image_meta);
+                                    recyclerView.setAdapter(adapter_grid);
 
                                     lin_main_new_explorer.addView(recyclerView);
 
@@ -426,7 +426,7 @@ public class ExplorerActivity extends AppCompatActivity {
 
                                             // The touch position maps to data_slider_image because
                                             // the adapter was built from this same list.
-                                            Dynamic_New_Get_Set get_dynamic_inside_off_data = data_slider_image.get(position);
+                                            Dynamic_New_Get_Set tapped_item = data_slider_image.get(position);
 
 
                                             try {
@@ -475,16 +475,6 @@ public class ExplorerActivity extends AppCompatActivity {
 
                                             }
                                             try {
-                                                String APPNAME_KEY_local = ApplicationPreferences.getValue("AppName", "", ExplorerActivity.this);
-                                                String db = "";
-                                                try {
-                                                    if (get_dynamic_inside_off_data.getPost_content() != null && !get_dynamic_inside_off_data.getPost_content().equalsIgnoreCase("null")) {
-                                                        db = get_dynamic_inside_off_data.getPost_content();
-                                                    }
-                                                } catch (Exception ex) {
-                                                    ex.printStackTrace();
-                                                }
-
                                                 // These preferences are written before startActivity
                                                 // so the next screen finds them already set.
                                                 ApplicationPreferences.setValue("NOTIF", "true", ExplorerActivity.this);
@@ -492,15 +482,15 @@ public class ExplorerActivity extends AppCompatActivity {
                                                 // The current db_name is kept; the literal default
                                                 // is written only when none is stored yet.
                                                 ApplicationPreferences.setValue("db_name", ApplicationPreferences.getValue("db_name", "Appsara_1111", ExplorerActivity.this), ExplorerActivity.this);
-                                                ApplicationPreferences.setValue("content_type_id", get_dynamic_inside_off_data.getContent_type_id(), ExplorerActivity.this);
-                                                ApplicationPreferences.setValue("content_type_value", get_dynamic_inside_off_data.getContent_type_value(), ExplorerActivity.this);
-                                                ApplicationPreferences.setValue("appField", get_dynamic_inside_off_data.getAPPCFIELD1(), ExplorerActivity.this);
+                                                ApplicationPreferences.setValue("content_type_id", tapped_item.getContent_type_id(), ExplorerActivity.this);
+                                                ApplicationPreferences.setValue("content_type_value", tapped_item.getContent_type_value(), ExplorerActivity.this);
+                                                ApplicationPreferences.setValue("appField", tapped_item.getAPPCFIELD1(), ExplorerActivity.this);
 
 
                                                 // Only layout id "52" opens BusinessDetalisActivity;
                                                 // every other id, including an unknown one, opens
                                                 // MainActivity_Dynamic_Home.
-                                                if (get_dynamic_inside_off_data.getDesign_layout_id().equalsIgnoreCase("52")) {
+                                                if (tapped_item.getDesign_layout_id().equalsIgnoreCase("52")) {
                                                     startActivity(new Intent(ExplorerActivity.this, BusinessDetalisActivity.class));
 
 
@@ -564,11 +554,7 @@ public class ExplorerActivity extends AppCompatActivity {
             try {
                 pDialog.cancel();
             } catch (Exception ex) {
-                try {
-                    ex.printStackTrace();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                ex.printStackTrace();
             }
             try {
                 JSONObject jobj = new JSONObject(jsonresponse1);
@@ -578,35 +564,34 @@ public class ExplorerActivity extends AppCompatActivity {
 
                     if (jarraytitle.length() > 0) {
                         for (int i = 0; i < jarraytitle.length(); i++) {
-                            JSONObject jsonarray_innner = jarraytitle.getJSONObject(i);
+                            JSONObject jObjectComponent = jarraytitle.getJSONObject(i);
 
                             // Only the "drd1" component fills this spinner; other components are
                             // ignored.
-                            if (jsonarray_innner.getString("component_name").equalsIgnoreCase("drd1")) {
+                            if (jObjectComponent.getString("component_name").equalsIgnoreCase("drd1")) {
 
-                                RecyclerView recyclerView = new RecyclerView(ExplorerActivity.this);
-                                JSONArray array_color = jsonarray_innner.getJSONArray("qt");
+                                JSONArray jarrayqt = jObjectComponent.getJSONArray("qt");
 
-                                if (array_color.length() > 0) {
+                                if (jarrayqt.length() > 0) {
 
                                     final List<Dynamic_New_Get_Set> data_spinner1_qt = new ArrayList<>();
                                     final List<String> lables = new ArrayList<>();
-                                    for (int j = 0; j < array_color.length(); j++) {
-                                        JSONObject jsonarray_color = array_color.getJSONObject(j);
+                                    for (int j = 0; j < jarrayqt.length(); j++) {
+                                        JSONObject jObjectItem = jarrayqt.getJSONObject(j);
 
-                                        Dynamic_New_Get_Set create_tital = new Dynamic_New_Get_Set();
-                                        create_tital.setGroupId(jsonarray_color.getString("id"));
+                                        Dynamic_New_Get_Set create_item = new Dynamic_New_Get_Set();
+                                        create_item.setGroupId(jObjectItem.getString("id"));
 
-                                        create_tital.setName(jsonarray_color.getString("name"));
-                                        lables.add(jsonarray_color.getString("name"));
+                                        create_item.setName(jObjectItem.getString("name"));
+                                        lables.add(jObjectItem.getString("name"));
 
-                                        data_spinner1_qt.add(create_tital);
+                                        data_spinner1_qt.add(create_item);
                                     }
 
                                     /*////////// set adapter=====================================*/
                                     try {
-                                        ArrayAdapter<String> spinner2 = new ArrayAdapter<String>(ExplorerActivity.this, R.layout.row_item_spinner_text2_msg, R.id.txt_lbl_spinner2_msg, lables);
-                                        spinner_data1.setAdapter(spinner2);
+                                        ArrayAdapter<String> adapter_spinner = new ArrayAdapter<String>(ExplorerActivity.this, R.layout.row_item_spinner_text2_msg, R.id.txt_lbl_spinner2_msg, lables);
+                                        spinner_data1.setAdapter(adapter_spinner);
                                         // A Spinner also reports its initial selection once an
                                         // adapter is set. Loading this list therefore sets str_sp1
                                         // to the first item's id and reloads the second spinner
@@ -618,16 +603,16 @@ public class ExplorerActivity extends AppCompatActivity {
                                                 // The position indexes data_spinner1_qt because
                                                 // lables was filled in the same loop, one name per
                                                 // item, in the same order.
-                                                Dynamic_New_Get_Set menu_items_bottombar_menu_panel = data_spinner1_qt.get(position);
+                                                Dynamic_New_Get_Set selected_item = data_spinner1_qt.get(position);
                                                 try {
 
-                                                    str_sp1 = menu_items_bottombar_menu_panel.getGroupId();
+                                                    str_sp1 = selected_item.getGroupId();
                                                     sh = new ServiceHandler();
                                                     // The second list is refetched for the chosen id,
                                                     // replacing the "/0" used on first load. Its new
                                                     // adapter resets the second selection, and with it
                                                     // str_sp2.
-                                                    url_spinner2 = Utility.getAPI(1,ExplorerActivity.this) + Sub_Splash_Screen.app_method+"18/29/"+ ApplicationPreferences.getValue("db_name",ExplorerActivity.this) + "/" + ApplicationPreferences.getValue("User_id",ExplorerActivity.this) + "/123/"+menu_items_bottombar_menu_panel.getGroupId();
+                                                    url_spinner2 = Utility.getAPI(1,ExplorerActivity.this) + Sub_Splash_Screen.app_method+"18/29/"+ ApplicationPreferences.getValue("db_name",ExplorerActivity.this) + "/" + ApplicationPreferences.getValue("User_id",ExplorerActivity.this) + "/123/"+selected_item.getGroupId();
 
                                                     new GetMainData_Spinner2().execute();
 
@@ -691,11 +676,7 @@ public class ExplorerActivity extends AppCompatActivity {
             try {
                 pDialog.cancel();
             } catch (Exception ex) {
-                try {
-                    ex.printStackTrace();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                ex.printStackTrace();
             }
             try {
                 JSONObject jobj = new JSONObject(jsonresponse2);
@@ -705,44 +686,43 @@ public class ExplorerActivity extends AppCompatActivity {
 
                     if (jarraytitle.length() > 0) {
                         for (int i = 0; i < jarraytitle.length(); i++) {
-                            JSONObject jsonarray_innner = jarraytitle.getJSONObject(i);
+                            JSONObject jObjectComponent = jarraytitle.getJSONObject(i);
 
                             // Only the "drd2" component fills this spinner.
-                            if (jsonarray_innner.getString("component_name").equalsIgnoreCase("drd2")) {
+                            if (jObjectComponent.getString("component_name").equalsIgnoreCase("drd2")) {
 
-                                RecyclerView recyclerView = new RecyclerView(ExplorerActivity.this);
-                                JSONArray array_color = jsonarray_innner.getJSONArray("qt");
+                                JSONArray jarrayqt = jObjectComponent.getJSONArray("qt");
 
                                 // An empty "qt" leaves the previous adapter on the second spinner,
                                 // so str_sp2 keeps the id picked from the old list.
-                                if (array_color.length() > 0) {
+                                if (jarrayqt.length() > 0) {
 
                                     final List<Dynamic_New_Get_Set> data_spinner2_qt = new ArrayList<>();
                                     final List<String> lables = new ArrayList<>();
-                                    for (int j = 0; j < array_color.length(); j++) {
-                                        JSONObject jsonarray_color = array_color.getJSONObject(j);
-                                        Dynamic_New_Get_Set create_tital = new Dynamic_New_Get_Set();
-                                        create_tital.setGroupId(jsonarray_color.getString("id"));
-                                        create_tital.setName(jsonarray_color.getString("name"));
-                                        lables.add(jsonarray_color.getString("name"));
+                                    for (int j = 0; j < jarrayqt.length(); j++) {
+                                        JSONObject jObjectItem = jarrayqt.getJSONObject(j);
+                                        Dynamic_New_Get_Set create_item = new Dynamic_New_Get_Set();
+                                        create_item.setGroupId(jObjectItem.getString("id"));
+                                        create_item.setName(jObjectItem.getString("name"));
+                                        lables.add(jObjectItem.getString("name"));
 
-                                        data_spinner2_qt.add(create_tital);
+                                        data_spinner2_qt.add(create_item);
                                     }
 
                                     /*////////// set adapter=====================================*/
                                     try {
-                                        ArrayAdapter<String> spinner2 = new ArrayAdapter<String>(ExplorerActivity.this, R.layout.row_item_spinner_text2_msg, R.id.txt_lbl_spinner2_msg, lables);
-                                        spinner_data2.setAdapter(spinner2);
+                                        ArrayAdapter<String> adapter_spinner = new ArrayAdapter<String>(ExplorerActivity.this, R.layout.row_item_spinner_text2_msg, R.id.txt_lbl_spinner2_msg, lables);
+                                        spinner_data2.setAdapter(adapter_spinner);
                                         spinner_data2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                             @Override
                                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                                                Dynamic_New_Get_Set menu_items_bottombar_menu_panel = data_spinner2_qt.get(position);
+                                                Dynamic_New_Get_Set selected_item = data_spinner2_qt.get(position);
                                                 try {
 
                                                     // str_sp2 is set only here, so searches use "0"
                                                     // until the second spinner reports a selection.
-                                                    str_sp2 = menu_items_bottombar_menu_panel.getGroupId();
+                                                    str_sp2 = selected_item.getGroupId();
 
 
                                                 } catch (Exception e) {
