@@ -75,15 +75,15 @@ public class FullCustomPlayerControlActivity extends YouTubeBaseActivity impleme
 		}
 		try {
 			((YouTubePlayerView) findViewById(R.id.youtube_player_view1)).initialize(API_KEY, this);
-			mPlayButtonLayout = (View) findViewById(R.id.video_control1);
-			findViewById(R.id.full_screen1).setOnClickListener((OnClickListener) this);
+			mPlayButtonLayout = findViewById(R.id.video_control1);
+			findViewById(R.id.full_screen1).setOnClickListener(this);
 			btnPlay = (ImageButton)findViewById(R.id.play_video1);
-			btnPlay.setOnClickListener((OnClickListener)this);
+			btnPlay.setOnClickListener(this);
 			
 			img_btn_forward = (ImageView)findViewById(R.id.img_btn_forward);
-			img_btn_forward.setOnClickListener((OnClickListener) this);
+			img_btn_forward.setOnClickListener(this);
 			img_btn_backward = (ImageView)findViewById(R.id.img_btn_backward);
-			img_btn_backward.setOnClickListener((OnClickListener) this);
+			img_btn_backward.setOnClickListener(this);
 			
 			mPlayTimeTextView = (TextView) findViewById(R.id.play_time1);
 	
@@ -293,9 +293,8 @@ public class FullCustomPlayerControlActivity extends YouTubeBaseActivity impleme
 		 @Override
 		 public void onStopTrackingTouch(SeekBar seekBar) {
 		  // Inverse of formatTime's mapping: duration 200000 gives 2000 ms per step, so progress
-		  // 25 seeks to 50000 ms. The cast binds to playerMs, so the product is int arithmetic.
-		  long playerMs = (long) mPlayer.getDurationMillis()/100;
-		  mPlayer.seekToMillis((int) playerMs*(seekBar.getProgress()));
+		  // 25 seeks to 50000 ms.
+		  mPlayer.seekToMillis(mPlayer.getDurationMillis()/100*(seekBar.getProgress()));
 		 }
 		 
 		 @Override

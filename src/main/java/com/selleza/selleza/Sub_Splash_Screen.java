@@ -75,7 +75,7 @@ public class Sub_Splash_Screen extends AppCompatActivity {
     }
 
     public boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -265,7 +265,7 @@ public class Sub_Splash_Screen extends AppCompatActivity {
             dialog1.setMessage("Wait....");
             dialog1.show();
 
-            service = (LocationManager)this.getSystemService(this.LOCATION_SERVICE);
+            service = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
             isGPSEnabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
             if(isGPSEnabled){

@@ -114,8 +114,8 @@ public class WebviewActivity extends AppCompatActivity {
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {
 						// The page view cannot show a PDF, so only a viewer gets it.
 						if(url.endsWith(".pdf")) {
-							Intent browseStights = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-							startActivity( browseStights );
+							Intent browsePdf = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+							startActivity( browsePdf );
 						} else {
 							view.loadUrl(url);
 						}
