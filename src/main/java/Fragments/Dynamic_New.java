@@ -372,8 +372,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                         // HH:mm:ss". A shorter value throws and is swallowed below, leaving
                         // diff_time unchanged.
                         String data_date = dt_time_url.substring(0,4)+"/"+dt_time_url.substring(4,6)+"/"+dt_time_url.substring(6,8)+" "+dt_time_url.substring(8,10)+":"+dt_time_url.substring(10,12)+":"+dt_time_url.substring(12,14);
-                        Date dt1 = null;
-                        dt1 = dateFormat.parse(data_date);
+                        Date dt1 = dateFormat.parse(data_date);
                         Calendar cal = Calendar.getInstance();
                         String mon = setZero(cal.get(Calendar.MONTH) + 1);
                         String date = setZero(cal.get(Calendar.DATE));
@@ -462,7 +461,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             try {
                 LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myBroadcastReceiver);
             } catch (Exception e) {
-                try{e.printStackTrace();}catch (Exception e1){e1.printStackTrace(); return;}
+                e.printStackTrace();
             }
             try {
 
@@ -490,7 +489,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             try {
                 LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myBroadcastReceiverAddress);
             } catch (Exception e) {
-                try{e.printStackTrace();}catch (Exception e1){e1.printStackTrace(); return;}
+                e.printStackTrace();
             }
             try {
 
@@ -516,7 +515,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             try {
                 LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myBroadcastReceiver5002);
             } catch (Exception e) {
-                try{e.printStackTrace();}catch (Exception e1){e1.printStackTrace(); return;}
+                e.printStackTrace();
             }
             try {
 
@@ -587,7 +586,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         if (getFragmentManager().getBackStackEntryCount() > 0) {
             // The getDrawable overload that takes a theme exists only from API 21. Older devices
             // use the single-argument form.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources()
                         .getDrawable(com.selleza.selleza.R.drawable.left_arrow_key, getActivity().getApplicationContext().getTheme()));
             } else {
@@ -606,7 +605,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
             });
 
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 MainActivity_Dynamic_Home.img_menu_home.setImageDrawable(getResources()
                         .getDrawable(com.selleza.selleza.R.drawable.left_menu_icon, getActivity().getApplicationContext().getTheme()));
             } else {
@@ -1051,7 +1050,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
         protected Void doInBackground(Void... arg0) {
             // Same space encoding as the address post.
             url = url.replaceAll(" ", "%20");
-            String localUrlJsonData = localUrlFileName + ".json";
+            String filename = localUrlFileName + ".json";
             // Keep the cached response in case the service call fails
             String jsonTemp = jsonresponse;
             // If db_ref_time is missing or unparsable this stays 0. Any non-negative diff_time
@@ -1087,7 +1086,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                         if (diff_time >= cur_apk_ref_time) {
                             // Refresh the cached data's timestamp with the one from the server
                             jsonTemp = new JSONObject(jsonTemp).toString().replace(new JSONObject(jsonTemp).getString("DtTime"), new JSONObject(jsonresponse).getString("DtTime"));
-                            Utility.writeJsonData(getActivity(), jsonTemp, localUrlJsonData);
+                            Utility.writeJsonData(getActivity(), jsonTemp, filename);
                         }
 
                         jsonresponse = "";
@@ -1099,7 +1098,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                                 // A response is written to disk only when "save" is "yes". A
                                 // missing key throws and skips the write.
                                 if (jObj.getString("save").equalsIgnoreCase("yes")) {
-                                    Utility.writeJsonData(getActivity(), jsonresponse, localUrlJsonData);
+                                    Utility.writeJsonData(getActivity(), jsonresponse, filename);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1152,11 +1151,7 @@ public class Dynamic_New extends Fragment_Base_Fragment {
                 lin_main_new.removeAllViews();
                 lin_home_menuBottom_new.removeAllViews();
             } catch (Exception e) {
-                try {
-                    e.printStackTrace();
-                } catch (Exception e1) {
-                    e1.printStackTrace();
-                }
+                e.printStackTrace();
             }
 
         }
