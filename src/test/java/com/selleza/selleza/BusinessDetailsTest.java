@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** The business page (jobs J5-J10) against the backend stand-in, started as the explorer or a tile starts it. */
+/** The business page (details, contact, sharing, owner editing, connect, shortcut) against the backend stand-in, started as the explorer or a tile starts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BusinessDetailsTest extends SignedInApp {
@@ -142,7 +142,7 @@ public class BusinessDetailsTest extends SignedInApp {
         idle();
     }
 
-    // J5 -------------------------------------------------------------------------------------
+    // Details --------------------------------------------------------------------------------
 
     @Test
     public void showsTheBusinessAndItsTiles() {
@@ -182,7 +182,7 @@ public class BusinessDetailsTest extends SignedInApp {
         assertFalse(viewer.isShowing());
     }
 
-    // J6 -------------------------------------------------------------------------------------
+    // Contact --------------------------------------------------------------------------------
 
     @Test
     public void contactButtonsOpenTheirScreens() {
@@ -232,7 +232,7 @@ public class BusinessDetailsTest extends SignedInApp {
         assertEquals("42", msg.getStringExtra("appField"));
     }
 
-    // J7 -------------------------------------------------------------------------------------
+    // Sharing --------------------------------------------------------------------------------
 
     @Test
     public void shareButtonsOfferAppLocationAndDetails() {
@@ -245,7 +245,7 @@ public class BusinessDetailsTest extends SignedInApp {
         assertEquals("http://backend.example/portal/description.php?cid=42", shared(activity));
     }
 
-    // J8 -------------------------------------------------------------------------------------
+    // Owner editing --------------------------------------------------------------------------
 
     @Test
     public void onlyTheOwnerGetsTheEditButtonWhichTogglesEditMode() {
@@ -389,7 +389,7 @@ public class BusinessDetailsTest extends SignedInApp {
         assertEquals("12 Park St, Pune", text(again, R.id.txt_cmp_address));
     }
 
-    // J9 -------------------------------------------------------------------------------------
+    // Connect --------------------------------------------------------------------------------
 
     @Test
     public void connectThenDisconnect() {
@@ -408,7 +408,7 @@ public class BusinessDetailsTest extends SignedInApp {
         assertEquals("Connect", ((FloatingActionButton) open("42").findViewById(R.id.txt_btn_connect)).getLabelText());
     }
 
-    // J10 ------------------------------------------------------------------------------------
+    // Shortcut -------------------------------------------------------------------------------
 
     @Test
     public void shortcutIsInstalledWithTheDownloadedLogo() {
