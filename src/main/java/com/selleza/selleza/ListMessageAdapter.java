@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -57,7 +56,7 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private HashMap<String, String> bitmapAvata;
     private String bitmapAvataUser;
     private HashMap<String, DatabaseReference> bitmapAvataDB;
-    private String Mystring;
+    private String strMessageTime;
     private String CurrentValue = "", strOldDate = "";
 
     public ListMessageAdapter(Context context, Consersation consersation, HashMap<String, String> bitmapAvata, String bitmapAvataUser) {
@@ -299,11 +298,11 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
 
-            final String imageR = consersation.getListMessageData().get(position).imageURL;
+            final String imageurl = consersation.getListMessageData().get(position).imageURL;
             // && binds tighter than ||, so the non-empty test applies only to ".jpg" and the other
             // extensions are checked on their own. Matching is by substring, so an extension
             // anywhere in the URL counts.
-            if (!(imageR.equals("")) && imageR.contains(".jpg") || ((imageR.contains(".jpeg")) || (imageR.contains(".png")) || (imageR.contains(".webp")) || (imageR.contains(".gif")))) {
+            if (!(imageurl.equals("")) && imageurl.contains(".jpg") || ((imageurl.contains(".jpeg")) || (imageurl.contains(".png")) || (imageurl.contains(".webp")) || (imageurl.contains(".gif")))) {
 
                 ((ItemMessageFriendHolder) holder).progressR.setVisibility(View.GONE);
                 ((ItemMessageFriendHolder) holder).imageR.setVisibility(View.VISIBLE);
@@ -311,10 +310,10 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ((ItemMessageFriendHolder) holder).imgcardR.setVisibility(View.VISIBLE);
                 ((ItemMessageFriendHolder) holder).btn_playR.setVisibility(View.GONE);
 
-                Log.e("ContentValues", "onBindViewHolder: ok" + imageR);
+                Log.e("ContentValues", "onBindViewHolder: ok" + imageurl);
                 // Both listener methods return false, so Glide still puts the result or error into
                 // imageR. The listener only hides the spinner.
-                Glide.with(context).load(imageR)
+                Glide.with(context).load(imageurl)
                         .listener(new RequestListener<String, GlideDrawable>() {
                             @Override
                             public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
@@ -335,7 +334,7 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 // Video URLs show the play button and disable imageR, so tapping the picture does
                 // not open the photo popup. Only the play button starts FullScreenVideoActivity.
-                if (!(imageR.equals("")) && imageR.contains(".3gp") || ((imageR.contains(".mp4")) || (imageR.contains(".webm")))) {
+                if (!(imageurl.equals("")) && imageurl.contains(".3gp") || ((imageurl.contains(".mp4")) || (imageurl.contains(".webm")))) {
                     ((ItemMessageFriendHolder) holder).imageR.setVisibility(View.VISIBLE);
                     ((ItemMessageFriendHolder) holder).txtContent.setVisibility(View.GONE);
                     ((ItemMessageFriendHolder) holder).imgcardR.setVisibility(View.VISIBLE);
@@ -344,7 +343,7 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ((ItemMessageFriendHolder) holder).btn_playR.setVisibility(View.VISIBLE);
 
 
-                    Glide.with(context).load(imageR)
+                    Glide.with(context).load(imageurl)
 
                             .listener(new RequestListener<String, GlideDrawable>() {
                                 @Override
@@ -368,14 +367,13 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             Intent videoPlay = new Intent(context, FullScreenVideoActivity.class);
                             // "video_url" is the extra key the receiving activity has to read for
                             // the stream address.
-                            videoPlay.putExtra("video_url", imageR);
+                            videoPlay.putExtra("video_url", imageurl);
                             context.startActivity(videoPlay);
                         }
                     });
                 } else {
                     ((ItemMessageFriendHolder) holder).imageR.setVisibility(View.GONE);
                     ((ItemMessageFriendHolder) holder).progressR.setVisibility(View.GONE);
-                    ((ItemMessageFriendHolder) holder).imgcardR.setVisibility(View.GONE);
                     ((ItemMessageFriendHolder) holder).imgcardR.setVisibility(View.GONE);
                 }
             }
@@ -385,7 +383,7 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // imageR was enabled above, i.e. image attachments.
                 @Override
                 public void onClick(View v) {
-                    new PhotoFullPopupWindow(context, R.layout.popup_photo_full, v, imageR, null);
+                    new PhotoFullPopupWindow(context, R.layout.popup_photo_full, v, imageurl, null);
                 }
             });
 
@@ -398,7 +396,6 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 ControlView.createRoundedBitmapDrawableWithBorder(context.getResources(), resource);
-                        RoundedBitmapDrawable circularBitmapDrawableT = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // setCircular clips the drawable to a circle before it replaces the
                         // ImageView content.
                         circularBitmapDrawable.setCircular(true);
@@ -420,11 +417,7 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if (dataSnapshot.getValue() == null)
                                 return;
                             String encodeImage = (String) dataSnapshot.getValue();
-                            if (!encodeImage.equals(StaticConfig.STR_DEFAULT_BASE64)) {
-                                ChatActivity.bitmapAvataFriend.put(id, encodeImage);
-                            } else {
-                                ChatActivity.bitmapAvataFriend.put(id, encodeImage);
-                            }
+                            ChatActivity.bitmapAvataFriend.put(id, encodeImage);
                             // This rebinds every row so that rows from this sender can pick up the
                             // fetched avatar.
                             notifyDataSetChanged();
@@ -559,7 +552,7 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((ItemMessageUserHolder) holder).textTime.setText(hours.format(new Date(consersation.getListMessageData().get(position).timestamp)));
 
             SimpleDateFormat sdf = new SimpleDateFormat("h:mm a");
-            Mystring = sdf.format(new Date(consersation.getListMessageData().get(position).timestamp));
+            strMessageTime = sdf.format(new Date(consersation.getListMessageData().get(position).timestamp));
 
 
             // Own attachments use the same substring and precedence rules as friend rows.
@@ -643,7 +636,6 @@ class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 ControlView.createRoundedBitmapDrawableWithBorder(context.getResources(), resource);
-                        RoundedBitmapDrawable circularBitmapDrawableT = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         circularBitmapDrawable.setCircular(true);
                         ((ItemMessageUserHolder) holder).avata.setImageDrawable(circularBitmapDrawable);
                     }
