@@ -970,7 +970,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                 try {
                                                                     // setElevation exists only from API 21, hence the
                                                                     // version check.
-                                                                    if (Build.VERSION.SDK_INT >= 21) {
+                                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                         lin_install.setElevation(12);
                                                                     }
 
@@ -989,7 +989,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                 txt_pop_up_title_username.setBackground(shape);
 
                                                                 try {
-                                                                    if (Build.VERSION.SDK_INT >= 21) {
+                                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                         txt_pop_up_title_username.setElevation(6);
                                                                     }
                                                                 } catch (Exception w) {
@@ -1052,7 +1052,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                 txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                                 try {
-                                                                    if (Build.VERSION.SDK_INT >= 21) {
+                                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                         txt_pop_up_cancel.setElevation(6);
                                                                     }
                                                                 } catch (Exception w) {
@@ -1072,7 +1072,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                 txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                                 try {
-                                                                    if (Build.VERSION.SDK_INT >= 21) {
+                                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                         txt_pop_up_submit.setElevation(6);
                                                                     }
                                                                 } catch (Exception w) {
@@ -1504,7 +1504,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                     lin_install.setBackground(gd);
                                                     try {
-                                                        if (Build.VERSION.SDK_INT >= 21) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                             lin_install.setElevation(12);
                                                         }
 
@@ -1523,7 +1523,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     txt_pop_up_title_username.setBackground(shape);
 
                                                     try {
-                                                        if (Build.VERSION.SDK_INT >= 21) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                             txt_pop_up_title_username.setElevation(6);
                                                         }
                                                     } catch (Exception w) {
@@ -1562,7 +1562,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                     try {
-                                                        if (Build.VERSION.SDK_INT >= 21) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                             txt_pop_up_cancel.setElevation(6);
                                                         }
                                                     } catch (Exception w) {
@@ -1582,7 +1582,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                     try {
-                                                        if (Build.VERSION.SDK_INT >= 21) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                             txt_pop_up_submit.setElevation(6);
                                                         }
                                                     } catch (Exception w) {
@@ -1637,7 +1637,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                     lin_install.setBackground(gd);
                                                     try {
-                                                        if (Build.VERSION.SDK_INT >= 21) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                             lin_install.setElevation(12);
                                                         }
 
@@ -1656,7 +1656,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     txt_pop_up_title_username.setBackground(shape);
 
                                                     try {
-                                                        if (Build.VERSION.SDK_INT >= 21) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                             txt_pop_up_title_username.setElevation(6);
                                                         }
                                                     } catch (Exception w) {
@@ -1690,7 +1690,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                     try {
-                                                        if (Build.VERSION.SDK_INT >= 21) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                             txt_pop_up_cancel.setElevation(6);
                                                         }
                                                     } catch (Exception w) {
@@ -1710,7 +1710,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                     try {
-                                                        if (Build.VERSION.SDK_INT >= 21) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                             txt_pop_up_submit.setElevation(6);
                                                         }
                                                     } catch (Exception w) {
@@ -1764,7 +1764,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -1783,7 +1783,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -1981,7 +1981,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2001,7 +2001,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2062,7 +2062,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -2081,7 +2081,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2116,7 +2116,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2136,7 +2136,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2196,7 +2196,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -2215,7 +2215,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2250,7 +2250,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2270,7 +2270,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2323,7 +2323,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -2342,7 +2342,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2384,7 +2384,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2404,7 +2404,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2463,7 +2463,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -2482,7 +2482,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2517,7 +2517,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2537,7 +2537,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2594,7 +2594,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -2613,7 +2613,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2650,7 +2650,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2670,7 +2670,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2727,7 +2727,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -2744,7 +2744,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2775,7 +2775,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2795,7 +2795,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2852,7 +2852,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -2869,7 +2869,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2900,7 +2900,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2920,7 +2920,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -2977,7 +2977,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -2994,7 +2994,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -3046,7 +3046,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -3066,7 +3066,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -3116,7 +3116,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
                                                         lin_install.setBackground(gd);
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 lin_install.setElevation(12);
                                                             }
 
@@ -3133,7 +3133,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_title_username.setBackground(shape);
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_title_username.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -3181,7 +3181,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_cancel.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_cancel.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
@@ -3201,7 +3201,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         txt_pop_up_submit.setTextColor(getResources().getColor(R.color.white));
 
                                                         try {
-                                                            if (Build.VERSION.SDK_INT >= 21) {
+                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                                 txt_pop_up_submit.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
