@@ -588,9 +588,9 @@ public class BusinessDetalisActivity extends AppCompatActivity {
             // On a 1080 px wide screen both the frame and the image are 360 px tall; integer
             // division drops any remainder, so 721 gives 240.
             LinearLayout.LayoutParams params_banner = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-            FrameLayout.LayoutParams params_closeIcon = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
+            FrameLayout.LayoutParams params_img_banner = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height);
             fr_img_banner_business.setLayoutParams(params_banner);
-            img_banner_business.setLayoutParams(params_closeIcon);
+            img_banner_business.setLayoutParams(params_img_banner);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -959,38 +959,38 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                                 // Otherwise it throws IllegalArgumentException and
                                                                 // the catch below skips this dialog.
                                                                 String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                                int strColor = Color.parseColor(aColor);
+                                                                int dColor = Color.parseColor(aColor);
                                                                 GradientDrawable gd = new GradientDrawable();
                                                                 gd.setShape(GradientDrawable.RECTANGLE);
                                                                 gd.setColor(getResources().getColor(R.color.white));
-                                                                gd.setStroke(2, strColor);
+                                                                gd.setStroke(2, dColor);
 
-                                                                LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                                lin_install.setBackground(gd);
+                                                                LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                                response_lin_business.setBackground(gd);
                                                                 try {
                                                                     // setElevation exists only from API 21, hence the
                                                                     // version check.
                                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                        lin_install.setElevation(12);
+                                                                        response_lin_business.setElevation(12);
                                                                     }
 
                                                                 } catch (Exception w) {
                                                                     w.printStackTrace();
                                                                 }
 
-                                                                TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                                TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
                                                                 // Three equal colour stops give a solid fill in the
                                                                 // app colour.
-                                                                GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                                GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                                 shape.setShape(GradientDrawable.RECTANGLE);
                                                                 shape.setCornerRadius(4);
-                                                                shape.setStroke(2, strColor);
-                                                                txt_pop_up_title_username.setBackground(shape);
+                                                                shape.setStroke(2, dColor);
+                                                                txt_pop_up_title.setBackground(shape);
 
                                                                 try {
                                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                        txt_pop_up_title_username.setElevation(6);
+                                                                        txt_pop_up_title.setElevation(6);
                                                                     }
                                                                 } catch (Exception w) {
                                                                     w.printStackTrace();
@@ -1042,7 +1042,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
 
                                                                 // The fill uses the opaque app colour; only the
                                                                 // stroke uses the translucent dColorbtn.
-                                                                GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                                GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                                 shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                                 shapebtn.setCornerRadius(4);
                                                                 shapebtn.setStroke(2, dColorbtn);
@@ -1495,36 +1495,36 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                     String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                    int strColor = Color.parseColor(aColor);
+                                                    int dColor = Color.parseColor(aColor);
                                                     GradientDrawable gd = new GradientDrawable();
                                                     gd.setShape(GradientDrawable.RECTANGLE);
                                                     gd.setColor(getResources().getColor(R.color.white));
-                                                    gd.setStroke(2, strColor);
+                                                    gd.setStroke(2, dColor);
 
-                                                    LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                    lin_install.setBackground(gd);
+                                                    LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                    response_lin_business.setBackground(gd);
                                                     try {
                                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                            lin_install.setElevation(12);
+                                                            response_lin_business.setElevation(12);
                                                         }
 
                                                     } catch (Exception w) {
                                                         w.printStackTrace();
                                                     }
 
-                                                    lin_install.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
+                                                    response_lin_business.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                                                    TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                    TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                    GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                    GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                     shape.setShape(GradientDrawable.RECTANGLE);
                                                     shape.setCornerRadius(4);
-                                                    shape.setStroke(2, strColor);
-                                                    txt_pop_up_title_username.setBackground(shape);
+                                                    shape.setStroke(2, dColor);
+                                                    txt_pop_up_title.setBackground(shape);
 
                                                     try {
                                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                            txt_pop_up_title_username.setElevation(6);
+                                                            txt_pop_up_title.setElevation(6);
                                                         }
                                                     } catch (Exception w) {
                                                         w.printStackTrace();
@@ -1552,7 +1552,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     aColorbtn = "#E9" + aColorbtn.substring(1);
                                                     int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                    GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                    GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                     shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                     shapebtn.setCornerRadius(4);
                                                     shapebtn.setStroke(2, dColorbtn);
@@ -1628,36 +1628,36 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                     String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                    int strColor = Color.parseColor(aColor);
+                                                    int dColor = Color.parseColor(aColor);
                                                     GradientDrawable gd = new GradientDrawable();
                                                     gd.setShape(GradientDrawable.RECTANGLE);
                                                     gd.setColor(getResources().getColor(R.color.white));
-                                                    gd.setStroke(2, strColor);
+                                                    gd.setStroke(2, dColor);
 
-                                                    LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                    lin_install.setBackground(gd);
+                                                    LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                    response_lin_business.setBackground(gd);
                                                     try {
                                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                            lin_install.setElevation(12);
+                                                            response_lin_business.setElevation(12);
                                                         }
 
                                                     } catch (Exception w) {
                                                         w.printStackTrace();
                                                     }
 
-                                                    lin_install.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
+                                                    response_lin_business.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                                                    TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                    TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                    GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                    GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                     shape.setShape(GradientDrawable.RECTANGLE);
                                                     shape.setCornerRadius(4);
-                                                    shape.setStroke(2, strColor);
-                                                    txt_pop_up_title_username.setBackground(shape);
+                                                    shape.setStroke(2, dColor);
+                                                    txt_pop_up_title.setBackground(shape);
 
                                                     try {
                                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                            txt_pop_up_title_username.setElevation(6);
+                                                            txt_pop_up_title.setElevation(6);
                                                         }
                                                     } catch (Exception w) {
                                                         w.printStackTrace();
@@ -1680,7 +1680,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                     aColorbtn = "#E9" + aColorbtn.substring(1);
                                                     int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                    GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                    GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                     shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                     shapebtn.setCornerRadius(4);
                                                     shapebtn.setStroke(2, dColorbtn);
@@ -1755,36 +1755,36 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        lin_install.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
+                                                        response_lin_business.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -1971,7 +1971,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
@@ -2053,36 +2053,36 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        lin_install.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
+                                                        response_lin_business.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -2106,7 +2106,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
@@ -2187,36 +2187,36 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        lin_install.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
+                                                        response_lin_business.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -2240,7 +2240,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
@@ -2314,36 +2314,36 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        lin_install.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
+                                                        response_lin_business.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -2374,7 +2374,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
@@ -2454,36 +2454,36 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        lin_install.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
+                                                        response_lin_business.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -2507,7 +2507,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
@@ -2585,36 +2585,36 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        lin_install.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
+                                                        response_lin_business.setLayoutParams(new FrameLayout.LayoutParams(width1 - (int) getResources().getDimension(R.dimen._20sdp), LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -2640,7 +2640,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
@@ -2718,34 +2718,34 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -2765,7 +2765,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
@@ -2843,34 +2843,34 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -2890,7 +2890,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
@@ -2968,34 +2968,34 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -3036,7 +3036,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
@@ -3107,34 +3107,34 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         dialog_status.setContentView(R.layout.dialog_business_nm_adr_update);
 
                                                         String aColor = ApplicationPreferences.getValue("AppColor_c", BusinessDetalisActivity.this);
-                                                        int strColor = Color.parseColor(aColor);
+                                                        int dColor = Color.parseColor(aColor);
                                                         GradientDrawable gd = new GradientDrawable();
                                                         gd.setShape(GradientDrawable.RECTANGLE);
                                                         gd.setColor(getResources().getColor(R.color.white));
-                                                        gd.setStroke(2, strColor);
+                                                        gd.setStroke(2, dColor);
 
-                                                        LinearLayout lin_install = dialog_status.findViewById(R.id.response_lin_business);
-                                                        lin_install.setBackground(gd);
+                                                        LinearLayout response_lin_business = dialog_status.findViewById(R.id.response_lin_business);
+                                                        response_lin_business.setBackground(gd);
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                lin_install.setElevation(12);
+                                                                response_lin_business.setElevation(12);
                                                             }
 
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
                                                         }
 
-                                                        TextView txt_pop_up_title_username = dialog_status.findViewById(R.id.dialog_title_business);
+                                                        TextView txt_pop_up_title = dialog_status.findViewById(R.id.dialog_title_business);
 
-                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shape = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shape.setShape(GradientDrawable.RECTANGLE);
                                                         shape.setCornerRadius(4);
-                                                        shape.setStroke(2, strColor);
-                                                        txt_pop_up_title_username.setBackground(shape);
+                                                        shape.setStroke(2, dColor);
+                                                        txt_pop_up_title.setBackground(shape);
 
                                                         try {
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                                                txt_pop_up_title_username.setElevation(6);
+                                                                txt_pop_up_title.setElevation(6);
                                                             }
                                                         } catch (Exception w) {
                                                             w.printStackTrace();
@@ -3171,7 +3171,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                         aColorbtn = "#E9" + aColorbtn.substring(1);
                                                         int dColorbtn = Color.parseColor(aColorbtn);
 
-                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{strColor, strColor, strColor});
+                                                        GradientDrawable shapebtn = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{dColor, dColor, dColor});
                                                         shapebtn.setShape(GradientDrawable.RECTANGLE);
                                                         shapebtn.setCornerRadius(4);
                                                         shapebtn.setStroke(2, dColorbtn);
