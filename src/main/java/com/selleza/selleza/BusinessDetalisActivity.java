@@ -78,7 +78,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import customeView.RecyclerItemClickListener;
-import customeView.WrappableGridLayoutManager;
 import java.util.ArrayList;
 import org.json.JSONArray;
 
@@ -578,7 +577,6 @@ public class BusinessDetalisActivity extends AppCompatActivity {
             }
         });
         try {
-            getApplicationContext();
             Display display1 = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             DisplayMetrics displayMetrics1 = new DisplayMetrics();
             display1.getMetrics(displayMetrics1);
@@ -918,7 +916,6 @@ public class BusinessDetalisActivity extends AppCompatActivity {
 
 
                                     LinearLayoutManager lila = new LinearLayoutManager(BusinessDetalisActivity.this, LinearLayoutManager.HORIZONTAL, false);
-                                    WrappableGridLayoutManager wlm = new WrappableGridLayoutManager(BusinessDetalisActivity.this, 1);
                                     recycler_cmp_img.setLayoutManager(lila);
                                     mAdapterGridView = new Adapter_GridView_New_Business(BusinessDetalisActivity.this, data_slider_image, recycler_flg);
                                     recycler_cmp_img.setAdapter(mAdapterGridView);
@@ -1150,11 +1147,7 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                                             dialog_img_view.show();
                                                         }
                                                     } catch (Exception c) {
-                                                        try {
-                                                            c.printStackTrace();
-                                                        } catch (Exception d) {
-                                                            d.printStackTrace();
-                                                        }
+                                                        c.printStackTrace();
                                                     }
                                                 }
                                             })
@@ -1167,7 +1160,6 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                     data_slider_image.add(mDynamic_new_Business_get_s);
 
                                     LinearLayoutManager lila = new LinearLayoutManager(BusinessDetalisActivity.this, LinearLayoutManager.HORIZONTAL, false);
-                                    WrappableGridLayoutManager wlm = new WrappableGridLayoutManager(BusinessDetalisActivity.this, 1);
                                     recycler_cmp_img.setLayoutManager(lila);
                                     mAdapterGridView = new Adapter_GridView_New_Business(BusinessDetalisActivity.this, data_slider_image, recycler_flg);
                                     recycler_cmp_img.setAdapter(mAdapterGridView);
@@ -1182,7 +1174,6 @@ public class BusinessDetalisActivity extends AppCompatActivity {
                                 // Each profile record overwrites the texts, strings and listeners,
                                 // so with several records the last one wins.
                                 if (qt.length() > 0) {
-                                    List<Dynamic_New_Get_Set> data_policy_info = new ArrayList<>();
                                     for (int j = 0; j < qt.length(); j++) {
                                         JSONObject objLvl1 = qt.getJSONObject(j);
                                         // Missing values fall back to fixed labels. These labels
